@@ -1,0 +1,154 @@
+package app.constants;
+
+/**
+ * Numeric codes reached through Companion; each getter returns the number in its name.
+ */
+public interface RequestCodes {
+
+    Codes Companion = Codes.instance;
+
+    public final class Codes {
+        /**
+         * Created once in the static block and shared by all callers.
+         */
+        public static final Codes instance;
+        public final int getCode109() {
+            return 109;
+        }
+
+        public final int getCode128() {
+            return 128;
+        }
+
+        public final int getCode104() {
+            return 104;
+        }
+
+        public final int getCode106() {
+            return 106;
+        }
+
+        public final int getCode113() {
+            return 113;
+        }
+
+        public final int getCode105() {
+            return 105;
+        }
+
+        public final int getCode131() {
+            return 131;
+        }
+
+        public final int getCode121() {
+            return 121;
+        }
+
+        public final int getCode130() {
+            return 130;
+        }
+
+        public final int getCode114() {
+            return 114;
+        }
+
+        public final int getCode116() {
+            return 116;
+        }
+
+        public final int getCode117() {
+            return 117;
+        }
+
+        public final int getCode118() {
+            return 118;
+        }
+
+        public final int getCode119() {
+            return 119;
+        }
+
+        public final int getCode110() {
+            return 110;
+        }
+
+        public final int getCode120() {
+            return 120;
+        }
+
+        public final int getCode101() {
+            return 101;
+        }
+
+        public final int getCode102() {
+            return 102;
+        }
+
+        public final int getCode122() {
+            return 122;
+        }
+
+        public final int getCode103() {
+            return 103;
+        }
+
+        public final int getCode112() {
+            return 112;
+        }
+
+        public final int getCode123() {
+            return 123;
+        }
+
+        public final int getCode124() {
+            return 124;
+        }
+
+        public final int getCode111() {
+            return 111;
+        }
+
+        public final int getCode107() {
+            return 107;
+        }
+
+        public final int getCode108() {
+            return 108;
+        }
+
+        public final int getCode115() {
+            return 115;
+        }
+
+        public final int getCode125() {
+            return 125;
+        }
+
+        public final int getCode126() {
+            return 126;
+        }
+
+        public final int getCode132() {
+            return 132;
+        }
+
+        public final int getCode129() {
+            return 129;
+        }
+
+        public final int getCode133() {
+            return 133;
+        }
+
+        public final int getCode127() {
+            return 127;
+        }
+
+        static {
+            Codes codes = new Codes();
+            instance = codes;
+        }
+    }
+
+
+}

@@ -1,0 +1,29 @@
+package app.di;
+
+import app.repository.AppRepository;
+import app.viewmodel.AdFlagsViewModel;
+
+public final class ViewModelModule extends q.t.c.j_2 implements q.t.b.p_2 {
+    public static final ViewModelModule INSTANCE = new ViewModelModule();
+
+    public ViewModelModule() {
+        super(2);
+    }
+
+    @Override
+    public Object a(Object receiver, Object it) {
+        v.b.c.m.a scope = (v.b.c.m.a) receiver;
+        v.b.c.j.a parameters = (v.b.c.j.a) it;
+        // Both arguments must be non-null; a null one throws before anything is resolved.
+        if (scope == null) {
+            q.t.c.i_2.a("$receiver");
+            throw null;
+        } else if (parameters == null) {
+            q.t.c.i_2.a("it");
+            throw null;
+        } else {
+            // Every call builds a fresh view model on the scope's AppRepository.
+            return new AdFlagsViewModel((AppRepository) scope.a(q.t.c.o_2.a(AppRepository.class), null, null));
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.listeners;
+
+import com.google.android.gms.ads.AdListener;
+
+import ralnelix.gpsnavigation.liveearthmap.Activities.MyTracksActivity$BannerLoader;
+
+/**
+ * When the ad loads, the empty-state view is refreshed from the list's current emptiness.
+ */
+public final class MyTracksInterstitialAdLoadedListener extends AdListener {
+    public final MyTracksActivity$BannerLoader owner;
+
+    public MyTracksInterstitialAdLoadedListener(MyTracksActivity$BannerLoader loader) {
+        this.owner = loader;
+    }
+
+    @Override
+    public void onAdLoaded() {
+        super.onAdLoaded();
+        // Re-evaluated because a loaded ad can change the empty-state layout.
+        this.owner.this$0.updateEmptyState(this.owner.this$0.isListEmpty());
+    }
+}

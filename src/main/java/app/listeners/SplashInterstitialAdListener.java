@@ -1,0 +1,30 @@
+package app.listeners;
+
+import com.google.android.gms.ads.AdListener;
+
+import ralnelix.gpsnavigation.liveearthmap.Activities.SplashActivityNew;
+import ralnelix.gpsnavigation.liveearthmap.Activities.SplashActivityNew.SplashInterstitialAdOwner;
+
+/**
+ * Interstitial callback; closing the ad moves on to the main screen.
+ */
+public final class SplashInterstitialAdListener extends AdListener {
+    public final SplashInterstitialAdOwner owner;
+    public SplashInterstitialAdListener(SplashInterstitialAdOwner owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onAdClosed() {
+        super.onAdClosed();
+        x.a.a.a("Splash_Interstial_Close").c("Splash interstitial ad closed");
+        // Runs only when the ad is closed; loading alone does not leave the splash screen.
+        SplashActivityNew.goToMain(owner.activity);
+    }
+
+    @Override
+    public void onAdLoaded() {
+        super.onAdLoaded();
+        x.a.a.a("Splash_Interstial_Loded").c("Splash interstitial ad loaded");
+    }
+}

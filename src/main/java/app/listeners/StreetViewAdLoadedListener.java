@@ -1,0 +1,21 @@
+package app.listeners;
+
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+
+import ralnelix.gpsnavigation.liveearthmap.Activities.StreetViewActivity$NativeAdLoader;
+
+/**
+ * Hands a loaded native ad to the enclosing Street View activity for display.
+ */
+public final class StreetViewAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
+    public final StreetViewActivity$NativeAdLoader owner;
+
+    public StreetViewAdLoadedListener(StreetViewActivity$NativeAdLoader loader) {
+        this.owner = loader;
+    }
+
+    @Override
+    public final void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
+        this.owner.this$0.showNativeAd(unifiedNativeAd);
+    }
+}

@@ -1,0 +1,7 @@
+package app.track.data;
+
+/**
+ * Used by Room Database
+ */
+public interface LocationDao {
+}

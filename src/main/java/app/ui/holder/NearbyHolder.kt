@@ -1,0 +1,17 @@
+package app.ui.holder
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.recyclerview.widget.RecyclerView
+
+import ralnelix.gpsnavigation.liveearthmap.R
+
+/**
+ * Binds name and image views; the click callback takes an Int.
+ */
+class NearbyHolder(view: View, private val onNearbyClick: (Int) -> Unit) : RecyclerView.ViewHolder(view) {
+    private val nameText = view.findViewById<View>(R.id.name) as TextView
+    private val imageView = view.findViewById<View>(R.id.image) as ImageView
+}

@@ -1,0 +1,34 @@
+package app.viewmodel;
+
+import j.p.MutableLiveData;
+import j.p.ViewModel;
+
+import app.repository.AppRepository;
+import q.t.c.Intrinsics;
+
+/**
+ * Exposes the street-view screen ad flags straight from the shared repository LiveData objects.
+ */
+public final class InfoFlagsViewModel extends ViewModel {
+    public AppRepository dataRepository;
+
+    public final MutableLiveData<Boolean> getStreetviewBottomBannerAd() {
+        return this.dataRepository.streetviewBottomBannerAd;
+    }
+
+    public final MutableLiveData<Boolean> getStreetviewBottomNativeAd() {
+        return this.dataRepository.streetviewBottomNativeAd;
+    }
+
+    /**
+     * A null repository is rejected here, so later getters can read it without checks.
+     */
+    public InfoFlagsViewModel(AppRepository dataRepositry) {
+        super();
+        if (dataRepositry == null) {
+            Intrinsics.a("dataRepositry");
+            throw null;
+        }
+        this.dataRepository = dataRepositry;
+    }
+}

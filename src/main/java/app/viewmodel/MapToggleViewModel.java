@@ -1,0 +1,35 @@
+package app.viewmodel;
+
+import j.p.MutableLiveData;
+import j.p.ViewModel;
+
+import app.repository.AppRepository;
+import q.t.c.Intrinsics;
+
+/**
+ * Exposes the my-location screen ad flags straight from the shared repository LiveData objects.
+ */
+public final class MapToggleViewModel extends ViewModel {
+    public AppRepository dataRepository;
+
+    public final MutableLiveData<Boolean> getMyLocationBottomBannerAd() {
+        return this.dataRepository.myLocationBottomBannerAd;
+    }
+
+    public final MutableLiveData<Boolean> getMyLocationBottomNativeAd() {
+        return this.dataRepository.myLocationBottomNativeAd;
+    }
+
+    /**
+     * A null repository is rejected here, so later getters can read it without checks.
+     */
+    public MapToggleViewModel(AppRepository dataRepositry) {
+        super();
+        if (dataRepositry == null) {
+            Intrinsics.a("dataRepositry");
+            throw null;
+        }
+        this.dataRepository = dataRepositry;
+    }
+
+}

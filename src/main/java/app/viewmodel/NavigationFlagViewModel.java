@@ -1,0 +1,27 @@
+package app.viewmodel;
+
+import j.p.MutableLiveData;
+import j.p.ViewModel;
+
+import app.repository.AppRepository;
+import q.t.c.Intrinsics;
+
+/**
+ * Exposes the search screen native ad flag from the shared repository.
+ */
+public final class NavigationFlagViewModel extends ViewModel {
+    public AppRepository dataRepository;
+
+    public final MutableLiveData<Boolean> getSearchNativeAd() {
+        return this.dataRepository.searchNativeAd;
+    }
+
+    public NavigationFlagViewModel(AppRepository dataRepositry) {
+        super();
+        if (dataRepositry == null) {
+            Intrinsics.a("dataRepositry");
+            throw null;
+        }
+        this.dataRepository = dataRepositry;
+    }
+}

@@ -1,0 +1,34 @@
+package app.viewmodel;
+
+import j.p.MutableLiveData;
+import j.p.ViewModel;
+
+import app.repository.AppRepository;
+import q.t.c.Intrinsics;
+
+/**
+ * Exposes the live-traffic screen ad flags straight from the shared repository LiveData objects.
+ */
+public final class RouteFlagsViewModel extends ViewModel {
+    public AppRepository dataRepository;
+
+    public final MutableLiveData<Boolean> getLiveTrafficBottomBannerAd() {
+        return this.dataRepository.liveTrafficBottomBannerAd;
+    }
+
+    public final MutableLiveData<Boolean> getLiveTrafficBottomNativeAd() {
+        return this.dataRepository.liveTrafficBottomNativeAd;
+    }
+
+    /**
+     * A null repository is rejected here, so later getters can read it without checks.
+     */
+    public RouteFlagsViewModel(AppRepository dataRepositry) {
+        super();
+        if (dataRepositry == null) {
+            Intrinsics.a("dataRepositry");
+            throw null;
+        }
+        this.dataRepository = dataRepositry;
+    }
+}

@@ -1,0 +1,6 @@
+package l.b;
+
+/**
+ * Provider marker interface.
+ */
+public interface b<T> extends p.a.a<T> {}

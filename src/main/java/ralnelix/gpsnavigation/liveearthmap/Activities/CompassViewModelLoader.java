@@ -1,0 +1,45 @@
+package ralnelix.gpsnavigation.liveearthmap.Activities;
+
+import android.content.ComponentCallbacks;
+
+import f.a.a.u_2;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import ralnelix.gpsnavigation.liveearthmap.viewModels.CompassViewModel;
+
+/**
+ * Lazy factory for CompassViewModel, resolved from the scope of the given component callbacks on
+ * first use.
+ */
+public final class CompassViewModelLoader
+  extends Lambda
+  implements Function0
+{
+  public final ComponentCallbacks componentCallbacks;
+  public final v.b.c.k.a qualifier;
+  public final Function0 parameters;
+
+  /**
+   * The qualifier and parameters may be null; in this file they are always null.
+   */
+  public CompassViewModelLoader(ComponentCallbacks componentCallbacks, v.b.c.k.a qualifier, Function0 parameters)
+  {
+    super(0);
+    this.componentCallbacks = componentCallbacks;
+    this.qualifier = qualifier;
+    this.parameters = parameters;
+  }
+  
+  @Override
+  public final Object invoke()
+  {
+    ComponentCallbacks callbacks = componentCallbacks;
+    v.b.c.k.a viewModelQualifier = qualifier;
+    Function0 viewModelParameters = parameters;
+    // Resolves CompassViewModel by its class, together with the optional qualifier and parameters.
+    return u_2.a(callbacks).a.c().a(Reflection.a(CompassViewModel.class), viewModelQualifier, viewModelParameters);
+  }
+}
