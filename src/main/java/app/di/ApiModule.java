@@ -2,6 +2,8 @@ package app.di;
 
 import android.util.Log;
 
+import com.google.gson.Gson;
+
 import com.google.android.gms.tasks.Tasks;
 
 import java.util.Collections;
@@ -48,7 +50,7 @@ public final class ApiModule extends q.t.c.j_2 implements q.t.b.p_2 {
             // defaults below are set without waiting for it.
             Tasks.call(firebaseRemoteConfig.b, new k.e.c.v.f_2(firebaseRemoteConfig, settings));
             // Defaults: all ad values serialized to JSON under a single key
-            Map singletonMap = Collections.singletonMap("live_street_view", new k.e.d.j_2().a(new RemoteAdValues(false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, -1, 2097151, null)));
+            Map singletonMap = Collections.singletonMap("live_street_view", new Gson().toJson(new RemoteAdValues()));
             q.t.c.i_2.a(singletonMap, "java.util.Collections.si\u2026(pair.first, pair.second)");
             // Every default becomes a String: byte arrays are decoded with the platform charset,
             // other values use toString.

@@ -1,5 +1,6 @@
 package app.di;
 
+import app.notification.InterstitialHost;
 import app.repository.AppRepository;
 import app.viewmodel.AdButtonsViewModel;
 import app.viewmodel.AdFlagsViewModel;
@@ -84,7 +85,7 @@ public final class AppModule {
             registry = receiver.a;
             options = receiver.a(false, false);
             secondaryTypes = EmptyList.INSTANCE;
-            v.b.c.m.c.a(registry, new v.b.c.e.a<>(registry, Reflection.getOrCreateKotlinClass(k.g.a.e.b.class), null, preferencesModule, v.b.c.e.c.Single, secondaryTypes, options, null, null, 384), false, 2);
+            v.b.c.m.c.a(registry, new v.b.c.e.a<>(registry, Reflection.getOrCreateKotlinClass(InterstitialHost.class), null, preferencesModule, v.b.c.e.c.Single, secondaryTypes, options, null, null, 384), false, 2);
             AnalyticsModule analyticsModule = AnalyticsModule.INSTANCE;
             registry = receiver.a;
             options = receiver.a(false, false);

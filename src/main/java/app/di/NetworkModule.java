@@ -1,5 +1,6 @@
 package app.di;
 
+import app.notification.InterstitialHost;
 import app.repository.AppRepository;
 import ralnelix.gpsnavigation.liveearthmap.RoomDatabase.AppDataBase;
 
@@ -24,7 +25,7 @@ public final class NetworkModule extends q.t.c.j_2 implements q.t.b.p_2 {
         } else {
             // Four scope lookups in constructor order: k.e.c.k.g, k.e.c.v.g, AppDataBase and
             // k.g.a.e.b must all be resolvable.
-            return new AppRepository((k.e.c.k.g) scope.a(q.t.c.o_2.a(k.e.c.k.g.class), null, null), (k.e.c.v.g) scope.a(q.t.c.o_2.a(k.e.c.v.g.class), null, null), (AppDataBase) scope.a(q.t.c.o_2.a(AppDataBase.class), null, null), (k.g.a.e.b) scope.a(q.t.c.o_2.a(k.g.a.e.b.class), null, null));
+            return new AppRepository((k.e.c.k.g) scope.a(q.t.c.o_2.a(k.e.c.k.g.class), null, null), (k.e.c.v.g) scope.a(q.t.c.o_2.a(k.e.c.v.g.class), null, null), (AppDataBase) scope.a(q.t.c.o_2.a(AppDataBase.class), null, null), (InterstitialHost) scope.a(q.t.c.o_2.a(InterstitialHost.class), null, null));
         }
     }
 }

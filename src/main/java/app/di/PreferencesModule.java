@@ -2,6 +2,8 @@ package app.di;
 
 import android.content.Context;
 
+import app.notification.InterstitialHost;
+
 public final class PreferencesModule extends q.t.c.j_2 implements q.t.b.p_2 {
     public static final PreferencesModule INSTANCE = new PreferencesModule();
 
@@ -24,7 +26,7 @@ public final class PreferencesModule extends q.t.c.j_2 implements q.t.b.p_2 {
             // Context must be resolvable from the scope; the result of k.g.a.e.b.a for it is
             // returned.
             Context context = (Context) scope.a(q.t.c.o_2.a(Context.class), null, null);
-            return k.g.a.e.b.a(context);
+            return new InterstitialHost(context);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
+import q.t.c.Intrinsics;
 import ralnelix.gpsnavigation.liveearthmap.Activities.LocationTrackerActivity;
 
 /**

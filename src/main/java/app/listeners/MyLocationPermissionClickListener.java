@@ -8,7 +8,7 @@ import java.util.Arrays;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import q.t.c.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import ralnelix.gpsnavigation.liveearthmap.Activities.MyLocationActivity;
 

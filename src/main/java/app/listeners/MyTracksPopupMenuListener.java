@@ -12,7 +12,7 @@ import java.io.File;
 import app.track.data.Track;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import q.t.c.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import ralnelix.gpsnavigation.liveearthmap.Activities.MyTracksActivity;
 import ralnelix.gpsnavigation.liveearthmap.R;

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.view.View;
 
 import app.map.event.FamousPlaceClickEvent;
-import kotlin.jvm.internal.Intrinsics;
+import q.t.c.Intrinsics;
 import ralnelix.gpsnavigation.liveearthmap.Activities.FamousPlacesActivity;
 
 /**

@@ -3,7 +3,7 @@ package app.listeners;
 import app.model.VoiceLocation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import q.t.c.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import ralnelix.gpsnavigation.liveearthmap.Activities.VoiceSearchResultActivity;
 

@@ -1,7 +1,7 @@
 package app.model;
 
-import k.e.d.b0.Expose;
-import k.e.d.b0.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Gson-mapped record; only fields with Expose are read, under their JSON names.

@@ -2,8 +2,8 @@ package app.model;
 
 import java.util.ArrayList;
 
-import k.e.d.b0.Expose;
-import k.e.d.b0.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Top-level JSON wrapper; data is null when the key is missing.

@@ -1,7 +1,7 @@
 package app.permission;
 
 import java.util.List;
-import kotlin.jvm.internal.Intrinsics;
+import q.t.c.Intrinsics;
 import q.t.b.l_2;
 
 /**

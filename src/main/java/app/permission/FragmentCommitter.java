@@ -2,7 +2,7 @@ package app.permission;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
-import kotlin.jvm.internal.Intrinsics;
+import q.t.c.Intrinsics;
 
 /**
  * Runnable posted to the UI thread that adds the permission fragment and then frees the single

@@ -1,7 +1,7 @@
 package app.permission;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import q.t.c.Intrinsics;
 
 /**
  * Runs a Kotlin Function0 as a Runnable, so it can be passed to Retry.retry.

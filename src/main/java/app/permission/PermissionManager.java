@@ -5,7 +5,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Semaphore;
-import kotlin.jvm.internal.Intrinsics;
+import q.t.c.Intrinsics;
 
 public final class PermissionManager {
     // Allows only one permission fragment to be launched at a time

@@ -3,7 +3,7 @@ package app.permission;
 import android.util.Log;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import q.t.c.Intrinsics;
 
 public final class Retry {
     public static final  String TAG;

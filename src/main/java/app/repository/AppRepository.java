@@ -2,12 +2,11 @@ package app.repository;
 
 import android.text.TextUtils;
 
-import androidx.lifecycle.MutableLiveData;
+import j.p.MutableLiveData;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
@@ -35,7 +34,7 @@ import app.track.data.UserLocation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import q.t.c.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.anko.AnkoAsyncContext;
@@ -190,7 +189,7 @@ public final class AppRepository {
         }
         // The request is asynchronous, and the callback receives either the response or the
         // failure.
-        ApiClient.retrofit.a(FamousPlacesApi.class).getAllFamousPlaces().a(callback);
+        ApiClient.retrofit.create(FamousPlacesApi.class).getAllFamousPlaces().enqueue(callback);
     }
 
     /**
@@ -290,43 +289,8 @@ public final class AppRepository {
                 TrackDao trackDao = roomDatabase.trackDao();
                 Track currentTrack = track;
                 TrackDaoImpl dao = (TrackDaoImpl) trackDao;
-                // The database is checked to be open and usable before the transaction starts.
-                dao.database.b();
-                dao.database.c();
-                try {
-                    EntityDeletionOrUpdateAdapter adapter = dao.trackAdapter;
-                    SupportSQLiteStatement statement = adapter.a();
-                    Throwable error;
-                    try {
-                        adapter.bind(statement, currentTrack);
-                    } catch (Throwable e) {
-                        error = e;
-                        // The statement is released before the error is rethrown, so a failed bind
-                        // does not leave the shared statement held.
-                        adapter.release(statement);
-                        throw error;
-                    }
-                    FrameworkSQLiteStatement frameworkStatement = (FrameworkSQLiteStatement) statement;
-                    try {
-                        frameworkStatement.b();
-                    } catch (Throwable e) {
-                        error = e;
-                        adapter.release(statement);
-                        throw error;
-                    }
-                    // This line releases the adapter's lock only if this statement is the shared
-                    // cached one.
-                    if (frameworkStatement == adapter.c) {
-                        adapter.a.set(false);
-                    }
-                    // Marks the transaction successful. Without this call, the end call below
-                    // rolls back the write.
-                    dao.database.k();
-                } finally {
-                    // Ending the transaction in finally means an exception still closes it. In
-                    // that case it rolls back, because the success mark was never set.
-                    dao.database.e();
-                }
+                // The track is inserted in a transaction of its own.
+                dao.insert(currentTrack);
                 // This line is reached only after a successful commit, so the callback never fires
                 // for a failed write.
                 AsyncKt.a(it, new InsertTrackCallback(this));
@@ -385,59 +349,7 @@ public final class AppRepository {
                 int index = 0;
                 tracks[0] = currentTrack;
                 TrackDaoImpl dao = (TrackDaoImpl) trackDao;
-                dao.database.b();
-                dao.database.c();
-                handled: {
-                    try {
-                        EntityDeletionOrUpdateAdapter<Track> adapter = dao.tracksAdapter;
-                        SupportSQLiteStatement statement = adapter.a();
-                        int length;
-                        Throwable error;
-                        try {
-                            length = tracks.length;
-                        } catch (Throwable e) {
-                            error = e;
-                            adapter.release(statement);
-                            throw error;
-                        }
-                        while (true) {
-                            next: {
-                                try {
-                                    // When the index reaches the array length, every track has
-                                    // been written. Control then leaves to release the statement
-                                    // and mark success.
-                                    if (index >= length) {
-                                        break next;
-                                    }
-                                    adapter.bind(statement, tracks[index]);
-                                } catch (Throwable e) {
-                                    error = e;
-                                    // A bind or execute failure stops the loop. The statement is
-                                    // released and the error rethrown, so no commit happens and
-                                    // earlier rows in the batch roll back.
-                                    break;
-                                }
-                                FrameworkSQLiteStatement frameworkStatement = (FrameworkSQLiteStatement) statement;
-                                try {
-                                    frameworkStatement.b();
-                                    index++;
-                                    continue;
-                                } catch (Throwable e) {
-                                    error = e;
-                                    break;
-                                }
-                            }
-                            adapter.release(statement);
-                            // The success mark is set only after every element has been executed.
-                            dao.database.k();
-                            break handled;
-                        }
-                        adapter.release(statement);
-                        throw error;
-                    } finally {
-                        dao.database.e();
-                    }
-                }
+                dao.insertAll(tracks);
                 AsyncKt.a(it, new InsertTracksCallback(this));
                 return Unit.INSTANCE;
             } catch (Throwable thrown) {
@@ -525,32 +437,9 @@ public final class AppRepository {
                 LocationDao locationDao = roomDatabase.userLocationDao();
                 String locationId = id;
                 LocationDaoImpl dao = (LocationDaoImpl) locationDao;
-                dao.database.b();
-                SupportSQLiteStatement statement = dao.deleteStatement.a();
-                // The id is bound to placeholder 1. The null branch cannot run from
-                // deleteLocationById, which rejects a null id.
-                if (locationId == null) {
-                    statement.bindNull(1);
-                } else {
-                    statement.bindString(1, locationId);
-                }
-                dao.database.c();
-                FrameworkSQLiteStatement frameworkStatement = (FrameworkSQLiteStatement) statement;
-                try {
-                    frameworkStatement.b();
-                    dao.database.k();
-                } catch (Throwable e) {
-                    dao.database.e();
-                    dao.deleteStatement.release(statement);
-                    throw e;
-                }
-                dao.database.e();
-                SharedSQLiteStatement sharedStatement = dao.deleteStatement;
-                // Releases the shared statement so later deletes can reuse it. An id that matches
-                // no rows still counts as success.
-                if (frameworkStatement == sharedStatement.c) {
-                    sharedStatement.a.set(false);
-                }
+                // Deletes rows whose id matches. An id that matches no rows still counts as
+                // success.
+                dao.deleteById(locationId);
                 AsyncKt.a(context, new DeleteCallback(this));
                 return Unit.INSTANCE;
             }
@@ -598,36 +487,7 @@ public final class AppRepository {
                 LocationDao locationDao = roomDatabase.userLocationDao();
                 UserLocation location = saveLocation;
                 LocationDaoImpl dao = (LocationDaoImpl) locationDao;
-                dao.database.b();
-                dao.database.c();
-                try {
-                    EntityInsertionAdapter adapter = dao.insertionAdapter;
-                    SupportSQLiteStatement statement = adapter.a();
-                    Throwable error;
-                    try {
-                        adapter.bind(statement, location);
-                    } catch (Throwable e) {
-                        error = e;
-                        adapter.release(statement);
-                        throw error;
-                    }
-                    FrameworkSQLiteStatement frameworkStatement = (FrameworkSQLiteStatement) statement;
-                    try {
-                        // Runs the insert form of the statement, unlike the track writes, which
-                        // use the other execute call.
-                        frameworkStatement.a();
-                    } catch (Throwable e) {
-                        error = e;
-                        adapter.release(statement);
-                        throw error;
-                    }
-                    if (frameworkStatement == adapter.c) {
-                        adapter.a.set(false);
-                    }
-                    dao.database.k();
-                } finally {
-                    dao.database.e();
-                }
+                dao.insert(location);
                 AsyncKt.a(context, new SaveLocationCallback(this));
                 return Unit.INSTANCE;
             } catch (Throwable thrown) {

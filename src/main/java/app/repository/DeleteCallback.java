@@ -4,7 +4,7 @@ import app.repository.AppRepository.DeleteLocationAction;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import q.t.c.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**

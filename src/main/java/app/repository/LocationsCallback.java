@@ -6,7 +6,7 @@ import app.repository.AppRepository.LoadLocationsAction;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import q.t.c.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -29,7 +29,7 @@ public final class LocationsCallback extends Lambda implements Function1 {
         if (it != null) {
             // The list is exactly what the DAO returned. It is raw-typed here, but it always holds
             // UserLocation items.
-            action.callBack.invoke(locations);
+            ((Function1) action.callBack).invoke(locations);
             return Unit.INSTANCE;
         }
         Intrinsics.a("it");

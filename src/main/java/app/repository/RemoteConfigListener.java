@@ -10,7 +10,7 @@ import com.google.gson.Gson;
 
 import ralnelix.gpsnavigation.liveearthmap.Utils.RemoteAdValues;
 
-import kotlin.jvm.internal.Intrinsics;
+import q.t.c.Intrinsics;
 
 /**
  * Initialize remote config and keeping listener to get notified once operation finishes

@@ -6,7 +6,7 @@ import app.repository.AppRepository.LoadTracksAction;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import q.t.c.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -29,7 +29,7 @@ public final class TracksCallback extends Lambda implements Function1 {
         if (it != null) {
             // The list is exactly what the track DAO returned. It is raw-typed here, but it holds
             // Track items.
-            action.function.invoke(tracks);
+            ((Function1) action.function).invoke(tracks);
             return Unit.INSTANCE;
         }
         Intrinsics.a("it");

@@ -14,9 +14,9 @@ import app.model.PlacesResponse;
 import app.repository.AppRepository;
 import q.t.c.Intrinsics;
 
-import w.Call;
-import w.Callback;
-import w.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Serves the famous places list, preferring the cached copy in tinyDb and falling back to a
@@ -47,7 +47,7 @@ public final class FamousPlacesViewModel extends ViewModel {
         } else {
             this.dataRepository.fetchPlaces(new Callback<PlacesResponse>() {
                 @Override
-                public void a(Call<PlacesResponse> call, Throwable t) {
+                public void onFailure(Call<PlacesResponse> call, Throwable t) {
                     if (call == null) {
                         Intrinsics.a("call");
                         throw null;
@@ -59,7 +59,7 @@ public final class FamousPlacesViewModel extends ViewModel {
                 }
 
                 @Override
-                public void a(Call<PlacesResponse> call, Response<PlacesResponse> response) {
+                public void onResponse(Call<PlacesResponse> call, Response<PlacesResponse> response) {
                     PlacesResponse body = null;
                     if (call == null) {
                         Intrinsics.a("call");
@@ -71,7 +71,7 @@ public final class FamousPlacesViewModel extends ViewModel {
                     }
                     // Only a successful response changes the list; unsuccessful ones are dropped
                     // silently.
-                    if (response.a()) {
+                    if (response.isSuccessful()) {
                         ArrayList<Place> currentValue = (ArrayList) ((MutableLiveData) FamousPlacesViewModel.this.getFamousPlaces()).a();
                         if (currentValue != null) {
                             // Clears the previous list in place, so any observer still holding
@@ -79,8 +79,8 @@ public final class FamousPlacesViewModel extends ViewModel {
                             currentValue.clear();
                         }
                         MutableLiveData<ArrayList<Place>> newList = FamousPlacesViewModel.this.getFamousPlaces();
-                        if (response.b != null) {
-                            body = response.b;
+                        if (response.body() != null) {
+                            body = response.body();
                         }
                         // A missing body publishes null rather than an empty list.
                         newList.b((ArrayList) (body != null ? body.data : null));

@@ -5,8 +5,8 @@ import j.p.ViewModel;
 
 import app.track.data.UserLocation;
 import app.repository.AppRepository;
-import q.Unit;
-import q.t.b.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import q.t.c.Intrinsics;
 
 /**

@@ -2,15 +2,15 @@ package app.places.api;
 
 import app.model.PlacesResponse;
 
-import w.d;
-import w.o0.k_2;
+import retrofit2.Call;
+import retrofit2.http.GET;
 
 public interface FamousPlacesApi {
     /**
      * Declares a request with no parameters; the path is resolved against whatever base URL the
      * client that builds this interface was given.
      */
-    @k_2("/index.php/Api_V1/getAllFamousPlaces")
-    d<PlacesResponse> getAllFamousPlaces();
+    @GET("/index.php/Api_V1/getAllFamousPlaces")
+    Call<PlacesResponse> getAllFamousPlaces();
 
 }

@@ -2,8 +2,10 @@ package app.track.data;
 
 import android.database.Cursor;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import j.b.k.w_2;
-import j.s.h;
+import androidx.room.RoomDatabase;
 import j.s.j_2;
 import j.s.m_2;
 
@@ -14,13 +16,13 @@ import q.t.c.i_2;
 
 @SuppressWarnings("ALL")
 public final class LocationDaoImpl implements LocationDao {
-  public final h __db;
+  public final RoomDatabase __db;
 
   public final j.s.c<UserLocation> __insertionAdapterOfUserLocation;
 
   public final m_2 __preparedStmtOfDelete;
 
-  public LocationDaoImpl(h __db) {
+  public LocationDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfUserLocation = new j.s.c<UserLocation>(__db) {
       @Override
@@ -87,12 +89,44 @@ public final class LocationDaoImpl implements LocationDao {
     };
   }
 
+  @Override
+  public void insert(final UserLocation location) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfUserLocation.insert(location);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void deleteById(final String id) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
+    if (id == null) {
+      _stmt.bindNull(1);
+    } else {
+      _stmt.bindString(1, id);
+    }
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfDelete.release(_stmt);
+    }
+  }
+
+  @Override
   public List<UserLocation> getAll() {
     // Newest rows come first because ids grow on insert and the sort is descending.
     final String _sql = "SELECT * FROM userLocation order by id DESC";
     final j_2 _statement = j_2.a(_sql, 0);
     // Runs before the query is opened.
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = j.s.p.b.a(__db, _statement, false, null);
     try {
       final int _cursorIndexOfId = w_2.a(_cursor, "id");

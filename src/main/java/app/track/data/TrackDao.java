@@ -1,7 +1,14 @@
 package app.track.data;
 
+import java.util.List;
+
 /**
  * Declares the track table access used by TrackDaoImpl.
  */
 public interface TrackDao {
+  void insert(Track track);
+
+  void insertAll(Track... tracks);
+
+  List<Track> getAll();
 }

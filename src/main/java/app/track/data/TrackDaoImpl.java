@@ -3,15 +3,16 @@ package app.track.data;
 import android.database.Cursor;
 
 import j.b.k.w_2;
-import j.s.h;
+import androidx.room.RoomDatabase;
 import j.s.j_2;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 @SuppressWarnings("ALL")
 public final class TrackDaoImpl implements TrackDao {
-  public final h __db;
+  public final RoomDatabase __db;
 
   public final j.s.c<Track> __insertionAdapterOfTrack;
 
@@ -19,7 +20,7 @@ public final class TrackDaoImpl implements TrackDao {
 
   public final j.s.b<Track> __updateAdapterOfTrack;
 
-  public TrackDaoImpl(h __db) {
+  public TrackDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfTrack = new j.s.c<Track>(__db) {
       @Override
@@ -132,11 +133,36 @@ public final class TrackDaoImpl implements TrackDao {
     };
   }
 
+  @Override
+  public void insert(final Track track) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfTrack.insert(track);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void insertAll(final Track... tracks) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfTrack.insert(Arrays.asList(tracks));
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
   public List<Track> getAll() {
     // No ORDER BY, so row order is whatever the table returns.
     final String _sql = "SELECT * FROM TBLTRACKS";
     final j_2 _statement = j_2.a(_sql, 0);
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = j.s.p.b.a(__db, _statement, false, null);
     try {
       final int _cursorIndexOfId = w_2.a(_cursor, "trackId");

@@ -1,0 +1,25 @@
+package ralnelix.gpsnavigation.liveearthmap
+
+import android.os.Looper
+import com.squareup.picasso.Picasso
+import org.koin.core.context.stopKoin
+import org.robolectric.Shadows.shadowOf
+
+/** What every Robolectric test of the app shares: the app's process-wide state is reset after each. */
+object TestSupport {
+    /** ApplicationClass starts Koin and sets Picasso's singleton once per process; each test is a new process. */
+    fun reset() {
+        stopKoin()
+        Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
+    }
+
+    /** Runs the main looper until the condition holds (background work posts its results there). */
+    fun idleUntil(timeoutMillis: Long = 5000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+}

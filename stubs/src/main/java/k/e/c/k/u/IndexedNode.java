@@ -1,0 +1,15 @@
+/*
+ * Stand-in for Firebase Realtime Database (no registry serves it; its server is not reachable here).
+ * It offers the members that the first commit calls, internal and shrunk ones included, and it
+ * holds no data: every read reports an empty snapshot.
+ */
+package k.e.c.k.u;
+
+public final class IndexedNode {
+    /** The node. */
+    public final Node g;
+
+    public IndexedNode(Node node) {
+        this.g = node;
+    }
+}

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for Firebase Realtime Database (no registry serves it; its server is not reachable here).
+ * It offers the members that the first commit calls, internal and shrunk ones included, and it
+ * holds no data: every read reports an empty snapshot.
+ */
+package k.e.c.k.u;
+
+public final class Node {
+    private final Object value;
+
+    public Node(Object value) {
+        this.value = value;
+    }
+
+    public Object getValue() {
+        return value;
+    }
+}

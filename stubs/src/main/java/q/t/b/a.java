@@ -1,0 +1,9 @@
+/*
+ * Thin stand-in: the shrunk name under which the first commit calls the Kotlin standard library.
+ * It only hands on to the real class (kotlin-stdlib); it keeps the callers' lines as they stand.
+ */
+package q.t.b;
+
+/** A second shrunk name of kotlin.jvm.functions.Function0. */
+public interface a<R> extends Function0<R> {
+}
