@@ -16,8 +16,7 @@ import java.util.HashMap;
 
 import ralnelix.gpsnavigation.liveearthmap.R;
 
-import app.glide.ViewIds;
-import app.list.BaseListItem;
+import app.ui.adapter.BaseListItem;
 import app.map.event.NativeAdListener2;
 import app.model.Place;
 import app.ui.holder.ClickEventListener;
@@ -145,10 +144,10 @@ public final class FamousPlacesAdapter extends RecyclerView.Adapter<RecyclerView
       Place data = famousPlace;
       View itemView = placeHolder.itemView;
 
-      ((TextView) itemView.findViewById(ViewIds.tvName)).setText(data.getPlaceName());
+      ((TextView) itemView.findViewById(R.id.tvName)).setText(data.getPlaceName());
       Picasso.get()
         .load(data.imageUrl)
-        .into((ImageView) itemView.findViewById(ViewIds.ivPicture));
+        .into((ImageView) itemView.findViewById(R.id.ivPicture));
 
       itemView.setOnClickListener(new ClickEventListener(data));
     }

@@ -13,8 +13,8 @@ import java.util.ArrayList;
 
 import ralnelix.gpsnavigation.liveearthmap.R;
 
-import q.Unit;
-import q.t.b.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import q.t.c.Intrinsics;
 
 public final class LocationAdapter extends RecyclerView.Adapter {

@@ -4,8 +4,8 @@ import android.view.View;
 
 import app.model.VoiceLocation;
 
-import q.Unit;
-import q.t.b.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import q.t.c.Intrinsics;
 
 /**

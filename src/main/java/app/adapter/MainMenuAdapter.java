@@ -15,8 +15,8 @@ import java.util.ArrayList;
 
 import ralnelix.gpsnavigation.liveearthmap.R;
 
-import app.glide.ViewIds;
-import app.list.BaseListItem;
+import app.place.util.AdHelper;
+import app.ui.adapter.BaseListItem;
 import app.model.MainScreenAction;
 import app.ui.holder.ActionViewHolder;
 import app.ui.holder.ItemClickListener;
@@ -105,10 +105,10 @@ public final class MainMenuAdapter extends RecyclerView.Adapter<RecyclerView.Vie
       // The ads label is only ever made visible here and never hidden again, so a recycled row can
       // keep it showing for a normal action.
       if (action.isOtherAppLink())
-        ((TextView) itemView.findViewById(ViewIds.ads)).setVisibility(View.VISIBLE);
+        ((TextView) itemView.findViewById(R.id.ads)).setVisibility(View.VISIBLE);
 
-      ((ImageView) itemView.findViewById(ViewIds.mainimage)).setImageResource(action.icon);
-      ((TextView) itemView.findViewById(ViewIds.maintext)).setText(action.getName());
+      ((ImageView) itemView.findViewById(R.id.mainimage)).setImageResource(action.icon);
+      ((TextView) itemView.findViewById(R.id.maintext)).setText(action.getName());
       itemView.setOnClickListener(new ItemClickListener(actionHolder, action));
     }
 
@@ -133,7 +133,7 @@ public final class MainMenuAdapter extends RecyclerView.Adapter<RecyclerView.Vie
       // filled when that load completes.
       if (nativeAd == null) {
         Context context = viewHolder.itemView.getContext();
-        k.c.a.m.e.a(context, 1, viewHolder.itemView.getContext().getString(R.string.all_native),
+        AdHelper.loadAd(context, 1, viewHolder.itemView.getContext().getString(R.string.all_native),
           new NativeAdLoadedListener(viewHolder));
         return;
       }

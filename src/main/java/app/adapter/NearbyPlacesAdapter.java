@@ -36,7 +36,7 @@ public final class NearbyPlacesAdapter extends RecyclerView.Adapter {
 
     NearbyHolder holder = (NearbyHolder) viewHolder;
     // The image is chosen from the item's id.
-    f.a.a.u_2.a(holder.imageView, Integer.valueOf(places.get(position).id));
+    holder.imageView.setImageResource(places.get(position).id);
     holder.nameText.setText(places.get(position).getName());
     // The listener takes the position captured at this bind, which goes stale if rows move without
     // being rebound.

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.list.BaseListItem;
+import app.ui.adapter.BaseListItem;
 import app.map.event.NativeAdListener2;
 import app.model.MapMarker;
 import app.ui.holder.NativeAdHolder;
@@ -58,7 +58,7 @@ public final class PlaceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 MapMarker model = place;
                 if(model != null) {
                     // The place id is passed as the image key; the displayed image depends on it.
-                    u_2.a(holder2.mainImage,  Integer.valueOf(model.id));
+                    holder2.mainImage.setImageResource(model.id);
                     TextView tv1 = holder2.placeNamesText;
                     if (tv1 != null) {
                         tv1.setText(model.name);
@@ -100,7 +100,7 @@ public final class PlaceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     /**
      * An ad slot; nativeAd starts null and is filled from loadedAds on every bind.
      */
-    public final static class AdRow extends app.list.BaseListItem {
+    public final static class AdRow extends app.ui.adapter.BaseListItem {
         @Override
         public void bind(final RecyclerView.ViewHolder holder, int position) {
             if (holder != null) {

@@ -2,7 +2,7 @@ package app.adapter;
 
 import android.view.View;
 
-import app.glide.ViewIds;
+import ralnelix.gpsnavigation.liveearthmap.R;
 import app.track.data.Track;
 
 /**
@@ -25,7 +25,7 @@ public final class PopUpClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View v) {
-    holder.onTrackMenuClick.invoke(position, holder.itemView.findViewById(ViewIds.ivPopUp), track);
+    holder.onTrackMenuClick.invoke(position, holder.itemView.findViewById(R.id.ivPopUp), track);
   }
 
 }

@@ -49,8 +49,8 @@ public final class SavedRoutesAdapter extends RecyclerView.Adapter {
     // holder.
     holder.mapImage.setOnClickListener(v -> {
       Bundle params = new Bundle();
-      params.putString(Treasure.LATITUDE, userloc.latitude);
-      params.putString(Treasure.LONGITUDE, userloc.longitude);
+      params.putString(Treasure.LATITUDE, String.valueOf(userloc.destinationLatitude));
+      params.putString(Treasure.LONGITUDE, String.valueOf(userloc.destinationLongitude));
       // The route is titled "source to destination". A null end shows up as the text "null".
       params.putString(Treasure.LOCATION_NAME, userloc.source + " to " + userloc.destination);
       params.putString(Treasure.SOURCE, holder.itemView.getContext().getString(R.string.saved_route));

@@ -11,7 +11,6 @@ import java.util.ArrayList;
 
 import ralnelix.gpsnavigation.liveearthmap.R;
 
-import app.glide.ViewIds;
 import app.track.data.Track;
 
 import kotlin.Unit;
@@ -43,16 +42,16 @@ public final class TracksAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     TrackHolder holder = (TrackHolder) viewHolder;
     Track track = tracks.get(position);
 
-    ((TextView) holder.itemView.findViewById(ViewIds.tvName)).setText(track.displayName);
-    ((TextView) holder.itemView.findViewById(ViewIds.tvDuration)).setText(track.duration);
-    ((TextView) holder.itemView.findViewById(ViewIds.tvSpeed)).setText(track.speed);
-    ((TextView) holder.itemView.findViewById(ViewIds.tvDistance)).setText(track.distance);
-    ((TextView) holder.itemView.findViewById(ViewIds.tvDate)).setText(track.date);
-    ((TextView) holder.itemView.findViewById(ViewIds.tvTime)).setText(track.time);
+    ((TextView) holder.itemView.findViewById(R.id.tvName)).setText(track.displayName);
+    ((TextView) holder.itemView.findViewById(R.id.tvDuration)).setText(track.duration);
+    ((TextView) holder.itemView.findViewById(R.id.tvSpeed)).setText(track.speed);
+    ((TextView) holder.itemView.findViewById(R.id.tvDistance)).setText(track.distance);
+    ((TextView) holder.itemView.findViewById(R.id.tvDate)).setText(track.date);
+    ((TextView) holder.itemView.findViewById(R.id.tvTime)).setText(track.time);
     // The listeners are recreated on every bind, so each click reports the track and position from
     // the latest bind.
-    holder.itemView.findViewById(ViewIds.ivPopUp).setOnClickListener(new PopUpClickListener(holder, position, track));
-    holder.itemView.findViewById(ViewIds.rl_top).setOnClickListener(new TrackRowClickListener(holder, track));
+    holder.itemView.findViewById(R.id.ivPopUp).setOnClickListener(new PopUpClickListener(holder, position, track));
+    holder.itemView.findViewById(R.id.rl_top).setOnClickListener(new TrackRowClickListener(holder, track));
   }
 
   @Override

@@ -7,6 +7,41 @@ public interface RequestCodes {
 
     Codes Companion = Codes.instance;
 
+    /** The nearby-place categories, in the order of their codes 101 to 133. */
+    int HOSPITAL = 101;
+    int HOTEL = 102;
+    int MOSQUE = 103;
+    int AIRPORT = 104;
+    int BANK = 105;
+    int ATM = 106;
+    int POST_OFFICE = 107;
+    int SCHOOL = 108;
+    int UNIVERSITY = 109;
+    int FIRE_STATION = 110;
+    int POLICE_STATION = 111;
+    int PARK = 112;
+    int BAKERY = 113;
+    int CAFE = 114;
+    int SERVICE_STATION = 115;
+    int CHURCH = 116;
+    int CLOTH_STORE = 117;
+    int DENTIST = 118;
+    int DOCTOR = 119;
+    int GAS_STATION = 120;
+    int BEAUTY_SALON = 121;
+    int JEWELRY_STORE = 122;
+    int PET_STORE = 123;
+    int PHARMACY = 124;
+    int SHOE_STORE = 125;
+    int SHOPPING_MALL = 126;
+    int SUBWAY_STATION = 127;
+    int ZOO = 128;
+    int STADIUM = 129;
+    int BUS_STOP = 130;
+    int BAR = 131;
+    int TEMPLE = 132;
+    int THEATER = 133;
+
     public final class Codes {
         /**
          * Created once in the static block and shared by all callers.

@@ -2,11 +2,17 @@ package app.glide;
 
 import android.content.Context;
 
-import k.b.a.c;
-import k.b.a.k_2;
-import k.b.a.p.g;
-import k.b.a.p.p.c.l_2;
-import k.b.a.t.a;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * The app's request builder.
@@ -15,12 +21,12 @@ import k.b.a.t.a;
  *
  * @param <TranscodeType> The transcode type for the request.
  */
-public class AppRequestBuilder<TranscodeType> extends k_2
+public class AppRequestBuilder<TranscodeType> extends RequestBuilder
         implements Cloneable {
     /**
      * Plain pass-through constructor; the manager creates builders of this type through it.
      */
-    public AppRequestBuilder(c glide, k.b.a.l_2 requestManager,
+    public AppRequestBuilder(Glide glide, RequestManager requestManager,
             Class transcodeClass, Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
@@ -34,110 +40,97 @@ public class AppRequestBuilder<TranscodeType> extends k_2
      * Applies the options on the parent and returns this builder so calls can be chained.
      */
     @Override
-    public k_2 a(k.b.a.t.e transcodeOptions) {
-        super.a(transcodeOptions);
+    public RequestBuilder addListener(RequestListener transcodeOptions) {
+        super.addListener(transcodeOptions);
         return this;
     }
 
     @Override
-    public a b(boolean normalizeColor) {
-        return (AppRequestBuilder<TranscodeType>) super.b(normalizeColor);
+    public BaseRequestOptions skipMemoryCache(boolean normalizeColor) {
+        return (AppRequestBuilder<TranscodeType>) super.skipMemoryCache(normalizeColor);
     }
 
     @Override
-    public a d() {
-        return (AppRequestBuilder<TranscodeType>) super.d();
+    public BaseRequestOptions centerCrop() {
+        return (AppRequestBuilder<TranscodeType>) super.centerCrop();
     }
 
     @Override
-    public a e() {
-        return (AppRequestBuilder<TranscodeType>) super.e();
+    public BaseRequestOptions centerInside() {
+        return (AppRequestBuilder<TranscodeType>) super.centerInside();
     }
 
     @Override
-    public a f() {
-        return (AppRequestBuilder<TranscodeType>) super.f();
+    public BaseRequestOptions circleCrop() {
+        return (AppRequestBuilder<TranscodeType>) super.circleCrop();
     }
 
     @Override
-    public k_2 a_5(a requestOptions) {
-        return (AppRequestBuilder<TranscodeType>) super.a_5(requestOptions);
-    }
-
-    /**
-     * Routes to the parent's a_5 rather than the parent's a, so both overloads share one merge
-     * path.
-     */
-    @Override
-    public a a(a requestOptions) {
-        return (AppRequestBuilder<TranscodeType>) super.a_5(requestOptions);
+    public RequestBuilder apply(BaseRequestOptions requestOptions) {
+        return (AppRequestBuilder<TranscodeType>) super.apply(requestOptions);
     }
 
     @Override
-    public a a(Class transcodeClass) {
-        return (AppRequestBuilder<TranscodeType>) super.a(transcodeClass);
+    public BaseRequestOptions decode(Class transcodeClass) {
+        return (AppRequestBuilder<TranscodeType>) super.decode(transcodeClass);
     }
 
     @Override
-    public a a(k.b.a.p.n.k_2 diskCacheStrategy) {
-        return (AppRequestBuilder<TranscodeType>) super.a(diskCacheStrategy);
+    public BaseRequestOptions diskCacheStrategy(DiskCacheStrategy diskCacheStrategy) {
+        return (AppRequestBuilder<TranscodeType>) super.diskCacheStrategy(diskCacheStrategy);
     }
 
     @Override
-    public a a(l_2 downsampleStrategy) {
-        return (AppRequestBuilder<TranscodeType>) super.a(downsampleStrategy);
+    public BaseRequestOptions downsample(DownsampleStrategy downsampleStrategy) {
+        return (AppRequestBuilder<TranscodeType>) super.downsample(downsampleStrategy);
     }
 
     /**
-     * Sets the model fields directly rather than calling the parent, so any other work the
-     * parent's version does is not run here.
+     * Loads the model through the parent and keeps this builder's type.
      */
     @Override
-    public k_2 a(Object model) {
-        // Store the model and mark it as set
-        L = model;
-        R = true;
-        return this;
+    public RequestBuilder load(Object model) {
+        return (AppRequestBuilder<TranscodeType>) super.load(model);
     }
 
     @Override
-    public a a(int overrideWidth, int overrideHeight) {
-        return (AppRequestBuilder<TranscodeType>) super.a(overrideWidth, overrideHeight);
+    public BaseRequestOptions override(int overrideWidth, int overrideHeight) {
+        return (AppRequestBuilder<TranscodeType>) super.override(overrideWidth, overrideHeight);
     }
 
     @Override
-    public a a(
-            k.b.a.h priority) {
-        return (AppRequestBuilder<TranscodeType>) super.a(priority);
+    public BaseRequestOptions priority(
+            Priority priority) {
+        return (AppRequestBuilder<TranscodeType>) super.priority(priority);
     }
 
     @Override
-    public a a(g option,
+    public BaseRequestOptions set(Option option,
             Object value) {
-        return (AppRequestBuilder<TranscodeType>) super.a(option, value);
+        return (AppRequestBuilder<TranscodeType>) super.set(option, value);
     }
 
     @Override
-    public a a(k.b.a.p.f_2 key) {
-        return (AppRequestBuilder<TranscodeType>) super.a(key);
+    public BaseRequestOptions signature(Key key) {
+        return (AppRequestBuilder<TranscodeType>) super.signature(key);
     }
 
     @Override
-    public a a(float sizeMultiplier) {
-        return (AppRequestBuilder<TranscodeType>) super.a(sizeMultiplier);
+    public BaseRequestOptions sizeMultiplier(float sizeMultiplier) {
+        return (AppRequestBuilder<TranscodeType>) super.sizeMultiplier(sizeMultiplier);
     }
 
     @Override
-    public a a(boolean useUnlimitedSourceGeneratorsPool) {
-        return (AppRequestBuilder<TranscodeType>) super.a(useUnlimitedSourceGeneratorsPool);
+    public BaseRequestOptions useUnlimitedSourceGeneratorsPool(boolean useUnlimitedSourceGeneratorsPool) {
+        return (AppRequestBuilder<TranscodeType>) super.useUnlimitedSourceGeneratorsPool(useUnlimitedSourceGeneratorsPool);
     }
 
     /**
      * Passes true so the transformation is treated as required, matching the options class.
      */
     @Override
-    public a a(k.b.a.p.l_2 transformation) {
-        return (AppRequestBuilder<TranscodeType>) a(transformation, true /*isRequired*/);
+    public BaseRequestOptions transform(Transformation transformation) {
+        return (AppRequestBuilder<TranscodeType>) super.transform(transformation);
     }
 
 }

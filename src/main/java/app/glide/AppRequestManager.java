@@ -2,18 +2,20 @@ package app.glide;
 
 import android.content.Context;
 
-import k.b.a.c;
-import k.b.a.k_2;
-import k.b.a.l_2;
-import k.b.a.q.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Request manager that hands out AppRequestBuilder instances, so option chains stay on the app's
  * types.
  */
-public class AppRequestManager extends l_2 {
-    public AppRequestManager(c glide, k.b.a.q.h lifecycle,
-            m_2 treeNode,
+public class AppRequestManager extends RequestManager {
+    public AppRequestManager(Glide glide, Lifecycle lifecycle,
+            RequestManagerTreeNode treeNode,
             Context context) {
         super(glide, lifecycle, treeNode, context);
     }
@@ -23,11 +25,11 @@ public class AppRequestManager extends l_2 {
      * before they are stored.
      */
     @Override
-    public void a(k.b.a.t.f_2 requestOptions) {
-        super.a(
+    public void setRequestOptions(RequestOptions requestOptions) {
+        super.setRequestOptions(
                 requestOptions instanceof AppRequestOptions
                         ? (AppRequestOptions) requestOptions
-                        : new AppRequestOptions().a(requestOptions));
+                        : new AppRequestOptions().apply(requestOptions));
     }
 
     /**
@@ -35,23 +37,23 @@ public class AppRequestManager extends l_2 {
      * methods below hold.
      */
     @Override
-    public k_2 a(Class resourceClass) {
-        return new AppRequestBuilder(g, this, resourceClass, h_2);
+    public RequestBuilder as(Class resourceClass) {
+        return new AppRequestBuilder(glide, this, resourceClass, context);
     }
 
     @Override
-    public k_2 b() {
-        return (AppRequestBuilder) super.b();
+    public RequestBuilder asBitmap() {
+        return (AppRequestBuilder) super.asBitmap();
     }
 
     @Override
-    public k_2 c() {
-        return (AppRequestBuilder) super.c();
+    public RequestBuilder asDrawable() {
+        return (AppRequestBuilder) super.asDrawable();
     }
 
     @Override
-    public k_2 a(Object model) {
-        return (AppRequestBuilder) super.a(model);
+    public RequestBuilder load(Object model) {
+        return (AppRequestBuilder) super.load(model);
     }
 
 }

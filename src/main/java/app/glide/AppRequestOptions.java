@@ -1,112 +1,113 @@
 package app.glide;
 
-import k.b.a.p.g;
-import k.b.a.p.n.k_2;
-import k.b.a.p.p.c.l_2;
-import k.b.a.t.a;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 // Re-declares the parent options' methods with casts to this type.
-public final class AppRequestOptions extends k.b.a.t.f_2 implements Cloneable {
+public final class AppRequestOptions extends RequestOptions implements Cloneable {
 
     /**
      * Returns this options type for chaining, so callers holding AppRequestOptions keep the
      * subtype.
      */
     @Override
-    public a a() {
-        return (AppRequestOptions) super.a();
+    public RequestOptions autoClone() {
+        return (AppRequestOptions) super.autoClone();
     }
 
     @Override
-    public a b(boolean z) {
-        return (AppRequestOptions) super.b(z);
+    public RequestOptions skipMemoryCache(boolean z) {
+        return (AppRequestOptions) super.skipMemoryCache(z);
     }
 
     /**
-     * Sets the flag directly and returns this instead of delegating to the parent method.
+     * Locks the options through the parent and keeps this type.
      */
     @Override
-    public a c() {
-        z = true;
-
-        return this;
+    public RequestOptions lock() {
+        return (AppRequestOptions) super.lock();
     }
 
     /**
      * The cast holds because cloning this object yields another AppRequestOptions.
      */
     @Override
-    public a clone() {
+    public RequestOptions clone() {
         return (AppRequestOptions) super.clone();
     }
 
     @Override
-    public a d() {
-        return (AppRequestOptions) super.d();
+    public RequestOptions centerCrop() {
+        return (AppRequestOptions) super.centerCrop();
     }
 
     @Override
-    public a e() {
-        return (AppRequestOptions) super.e();
+    public RequestOptions centerInside() {
+        return (AppRequestOptions) super.centerInside();
     }
 
     @Override
-    public a f() {
-        return (AppRequestOptions) super.f();
+    public RequestOptions circleCrop() {
+        return (AppRequestOptions) super.circleCrop();
     }
 
     @Override
-    public a a(Class cls) {
-        return (AppRequestOptions) super.a(cls);
+    public RequestOptions decode(Class cls) {
+        return (AppRequestOptions) super.decode(cls);
     }
 
     @Override
-    public a a(k_2 diskCacheStrategy) {
-        return (AppRequestOptions) super.a(diskCacheStrategy);
+    public RequestOptions diskCacheStrategy(DiskCacheStrategy diskCacheStrategy) {
+        return (AppRequestOptions) super.diskCacheStrategy(diskCacheStrategy);
     }
 
     @Override
-    public a a(l_2 downsampleStrategy) {
-        return (AppRequestOptions) super.a(downsampleStrategy);
+    public RequestOptions downsample(DownsampleStrategy downsampleStrategy) {
+        return (AppRequestOptions) super.downsample(downsampleStrategy);
     }
 
     @Override
-    public a a(int overrideWidth, int overrideHeight) {
-        return (AppRequestOptions) super.a(overrideWidth, overrideHeight);
+    public RequestOptions override(int overrideWidth, int overrideHeight) {
+        return (AppRequestOptions) super.override(overrideWidth, overrideHeight);
     }
 
     @Override
-    public a a(k.b.a.h priority) {
-        return (AppRequestOptions) super.a(priority);
+    public RequestOptions priority(Priority priority) {
+        return (AppRequestOptions) super.priority(priority);
     }
 
     @Override
-    public a a(g option, Object value) {
-        return (AppRequestOptions) super.a(option, value);
+    public RequestOptions set(Option option, Object value) {
+        return (AppRequestOptions) super.set(option, value);
     }
 
     @Override
-    public a a(k.b.a.p.f_2 key) {
-        return (AppRequestOptions) super.a(key);
+    public RequestOptions signature(Key key) {
+        return (AppRequestOptions) super.signature(key);
     }
 
     @Override
-    public a a(float sizeMultiplier) {
-        return (AppRequestOptions) super.a(sizeMultiplier);
+    public RequestOptions sizeMultiplier(float sizeMultiplier) {
+        return (AppRequestOptions) super.sizeMultiplier(sizeMultiplier);
     }
 
     @Override
-    public a a(boolean useUnlimitedSourceGeneratorsPool) {
-        return (AppRequestOptions) super.a(useUnlimitedSourceGeneratorsPool);
+    public RequestOptions useUnlimitedSourceGeneratorsPool(boolean useUnlimitedSourceGeneratorsPool) {
+        return (AppRequestOptions) super.useUnlimitedSourceGeneratorsPool(useUnlimitedSourceGeneratorsPool);
     }
 
     /**
-     * Delegates to the two-argument overload with true, so the transformation is applied as
-     * required.
+     * The parent applies the transformation as required.
      */
     @Override
-    public a a(k.b.a.p.l_2 transformation) {
-        return (AppRequestOptions) a(transformation, true);
+    public RequestOptions transform(Transformation transformation) {
+        return (AppRequestOptions) super.transform(transformation);
     }
 
     /**
@@ -114,8 +115,8 @@ public final class AppRequestOptions extends k.b.a.t.f_2 implements Cloneable {
      * type.
      */
     @Override
-    public AppRequestOptions a(a<?> other) {
-        return (AppRequestOptions) super.a(other);
+    public AppRequestOptions apply(BaseRequestOptions<?> other) {
+        return (AppRequestOptions) super.apply(other);
     }
 
 }

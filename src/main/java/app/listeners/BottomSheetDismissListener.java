@@ -2,14 +2,14 @@ package app.listeners;
 
 import android.view.View;
 
-import k.e.b.b.p.b;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Dismisses its owner on any click.
  */
 public final class BottomSheetDismissListener implements View.OnClickListener {
-    public final b owner;
-    public BottomSheetDismissListener(b owner) {
+    public final BottomSheetDialog owner;
+    public BottomSheetDismissListener(BottomSheetDialog owner) {
         this.owner = owner;
     }
 

@@ -7,7 +7,8 @@ import java.util.Arrays;
 
 import ralnelix.gpsnavigation.liveearthmap.Activities.DisplayTrackActivity;
 
-import j.b.k.w_2;
+import app.place.util.LocationPermissions;
+import app.resources.dimen.utils.AskPermissionsKt;
 
 /**
  * Closes the permission dialog, then requests the permissions; a grant restarts location updates
@@ -64,9 +65,9 @@ public final class DisplayTrackPermissionClickListener implements View.OnClickLi
             }
         }
         PermissionDeniedAction onDenied = new PermissionDeniedAction();
-        String[] permissions = k.c.a.m.i_2.b.a();
+        String[] permissions = LocationPermissions.PERMISSIONS;
         // The owner is passed twice, in two argument slots.
-        w_2.a(this.owner, this.owner, onGranted, onDenied, Arrays.copyOf(permissions, permissions.length));
+        AskPermissionsKt.askPermissions(this.owner, onGranted, onDenied, Arrays.copyOf(permissions, permissions.length));
     }
 
 }

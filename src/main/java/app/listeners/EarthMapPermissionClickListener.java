@@ -7,7 +7,8 @@ import java.util.Arrays;
 
 import ralnelix.gpsnavigation.liveearthmap.Activities.EarthMapActivity;
 
-import j.b.k.w_2;
+import app.place.util.LocationPermissions;
+import app.resources.dimen.utils.AskPermissionsKt;
 
 /**
  * Closes the dialog, then requests the permissions; a grant refreshes the location and a denial
@@ -49,8 +50,8 @@ public final class EarthMapPermissionClickListener implements View.OnClickListen
             }
         }
         PermissionGrantedAction onGranted = new PermissionGrantedAction();
-        String[] permissions = k.c.a.m.i_2.b.a();
-        w_2.a(this.owner, this.owner, onGranted, EarthMapPermissionDeniedAction.INSTANCE, Arrays.copyOf(permissions, permissions.length));
+        String[] permissions = LocationPermissions.PERMISSIONS;
+        AskPermissionsKt.askPermissions(this.owner, onGranted, EarthMapPermissionDeniedAction.INSTANCE, Arrays.copyOf(permissions, permissions.length));
     }
 
 }

@@ -6,16 +6,17 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
 import app.model.MainScreenAction;
+import ralnelix.gpsnavigation.liveearthmap.Activities.MainActivity;
 
 /**
  * Facebook interstitial listener: once the ad is dismissed, it reloads the ad and runs the chosen
  * main-screen action.
  */
 public final class InterstitialAdDismissListener implements InterstitialAdListener {
-    public final InterstitialHost owner;
+    public final MainActivity owner;
     public final MainScreenAction target;
 
-    public InterstitialAdDismissListener(InterstitialHost interstitialHost, MainScreenAction mainScreenAction) {
+    public InterstitialAdDismissListener(MainActivity interstitialHost, MainScreenAction mainScreenAction) {
         this.owner = interstitialHost;
         this.target = mainScreenAction;
     }
@@ -23,13 +24,13 @@ public final class InterstitialAdDismissListener implements InterstitialAdListen
     @Override
     public final void onInterstitialDismissed(Ad ad) {
         // Reloading on dismiss keeps an ad ready for the next action; a null ad is skipped.
-        InterstitialAd interstitialAd = this.owner.this$0.getFacebookInterstitialAd();
+        InterstitialAd interstitialAd = this.owner.getFacebookInterstitialAd();
         if (interstitialAd != null) {
             interstitialAd.loadAd();
         }
         // The action runs only on dismissal, not on errors, so a failed ad does not trigger it
         // here.
-        this.owner.this$0.openSelectedAction(this.target);
+        this.owner.openSelectedAction(this.target);
     }
 
     @Override

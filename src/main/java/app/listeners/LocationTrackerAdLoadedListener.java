@@ -2,20 +2,20 @@ package app.listeners;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
-import ralnelix.gpsnavigation.liveearthmap.Activities.LocationTrackerActivity$NativeAdLoader;
+import ralnelix.gpsnavigation.liveearthmap.Activities.LocationTrackerActivity;
 
 /**
  * Hands a loaded native ad to the enclosing location tracker activity for display.
  */
 public final class LocationTrackerAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
-    public final LocationTrackerActivity$NativeAdLoader owner;
+    public final LocationTrackerActivity owner;
 
-    public LocationTrackerAdLoadedListener(LocationTrackerActivity$NativeAdLoader loader) {
+    public LocationTrackerAdLoadedListener(LocationTrackerActivity loader) {
         this.owner = loader;
     }
 
     @Override
     public final void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
-        this.owner.this$0.showNativeAd(unifiedNativeAd);
+        this.owner.populateNativeAd(unifiedNativeAd);
     }
 }

@@ -1,5 +1,8 @@
 package app.listeners;
 
+import app.place.util.LocationPermissions;
+import app.resources.dimen.utils.AskPermissionsKt;
+
 import android.app.Dialog;
 import android.view.View;
 
@@ -90,8 +93,8 @@ public final class LocationTrackerPermissionClickListener implements View.OnClic
         LocationTrackerActivity locationTrackerActivity = this.activity;
         Function1 onGranted = new PermissionGrantedCallback(this);
         Function0 onDenied = new PermissionDeniedCallback(this);
-        String[] permissions = k.c.a.m.i_2.b.a();
+        String[] permissions = LocationPermissions.PERMISSIONS;
         // The permission array is copied before being passed as the varargs argument.
-        j.b.k.w_2.a(locationTrackerActivity, locationTrackerActivity, onGranted, onDenied, Arrays.copyOf(permissions, permissions.length));
+        AskPermissionsKt.askPermissions(locationTrackerActivity, onGranted, onDenied, Arrays.copyOf(permissions, permissions.length));
     }
 }

@@ -1,5 +1,8 @@
 package app.listeners;
 
+import app.place.util.LocationPermissions;
+import app.resources.dimen.utils.AskPermissionsKt;
+
 import android.app.Dialog;
 import android.view.View;
 
@@ -89,9 +92,9 @@ public final class MyLocationPermissionClickListener implements View.OnClickList
         MyLocationActivity myLocationActivity = this.activity;
         Function1 onGranted = new PermissionGrantedCallback(this);
         Function0 onDenied = new PermissionDeniedCallback(this);
-        String[] permissions = k.c.a.m.i_2.b.a();
+        String[] permissions = LocationPermissions.PERMISSIONS;
         // The activity is passed twice, and the permission array is copied for the varargs
         // argument.
-        j.b.k.w_2.a(myLocationActivity, myLocationActivity, onGranted, onDenied, Arrays.copyOf(permissions, permissions.length));
+        AskPermissionsKt.askPermissions(myLocationActivity, onGranted, onDenied, Arrays.copyOf(permissions, permissions.length));
     }
 }

@@ -2,15 +2,15 @@ package app.listeners;
 
 import com.google.android.gms.ads.AdListener;
 
-import ralnelix.gpsnavigation.liveearthmap.Activities.MyTracksActivity$BannerLoader;
+import ralnelix.gpsnavigation.liveearthmap.Activities.MyTracksActivity;
 
 /**
  * When the ad loads, the empty-state view is refreshed from the list's current emptiness.
  */
 public final class MyTracksInterstitialAdLoadedListener extends AdListener {
-    public final MyTracksActivity$BannerLoader owner;
+    public final MyTracksActivity owner;
 
-    public MyTracksInterstitialAdLoadedListener(MyTracksActivity$BannerLoader loader) {
+    public MyTracksInterstitialAdLoadedListener(MyTracksActivity loader) {
         this.owner = loader;
     }
 
@@ -18,6 +18,6 @@ public final class MyTracksInterstitialAdLoadedListener extends AdListener {
     public void onAdLoaded() {
         super.onAdLoaded();
         // Re-evaluated because a loaded ad can change the empty-state layout.
-        this.owner.this$0.updateEmptyState(this.owner.this$0.isListEmpty());
+        this.owner.updateEmptyState(this.owner.isListEmpty());
     }
 }

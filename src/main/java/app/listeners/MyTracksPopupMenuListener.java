@@ -70,7 +70,7 @@ public final class MyTracksPopupMenuListener implements PopupMenu.OnMenuItemClic
                     return true;
                 }
                 // The file is removed before the stored track.
-                this.activity.getViewModel().deleteTrack(this.route, new DeletedCallback(this));
+                this.activity.getMyTracksViewModel().deleteTrack(this.route, new DeletedCallback(this));
                 break;
             case R.id.action_edit:
                 // A fresh dialog is built for each edit; the cancel button dismisses it without
@@ -85,7 +85,7 @@ public final class MyTracksPopupMenuListener implements PopupMenu.OnMenuItemClic
                         String newName = ((EditText) field).getText().toString();
                         // Empty text is stored as given; nothing is checked.
                         MyTracksPopupMenuListener.this.route.displayName = newName;
-                        MyTracksPopupMenuListener.this.activity.getViewModel().updateTrack(MyTracksPopupMenuListener.this.route);
+                        MyTracksPopupMenuListener.this.activity.getMyTracksViewModel().updateTrack(MyTracksPopupMenuListener.this.route);
                         edit.dismiss();
                     }
                 }, new DialogDismissClickListener(edit));
@@ -93,7 +93,7 @@ public final class MyTracksPopupMenuListener implements PopupMenu.OnMenuItemClic
             case R.id.action_share:
                 MyTracksActivity myTracksActivity2 = this.activity;
                 // Shares the same file path that delete removes.
-                MyTracksActivity.shareFile(this.activity, myTracksActivity2.getApplicationInfo().dataDir + "/files/streetViewRoutesFiles/" + this.route.name);
+                this.activity.shareFile(myTracksActivity2.getApplicationInfo().dataDir + "/files/streetViewRoutesFiles/" + this.route.name);
                 break;
             default:
                 handled = true;

@@ -15,6 +15,6 @@ public final class NearByAdListener implements UnifiedNativeAd.OnUnifiedNativeAd
 
     @Override
     public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
-        owner.activity.populateNativeAd(ad);
+        owner.activity.bindNativeAd(ad);
     }
 }

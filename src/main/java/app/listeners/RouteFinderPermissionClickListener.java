@@ -7,7 +7,8 @@ import java.util.Arrays;
 
 import ralnelix.gpsnavigation.liveearthmap.Activities.RouteFinder;
 
-import j.b.k.w_2;
+import app.place.util.LocationPermissions;
+import app.resources.dimen.utils.AskPermissionsKt;
 
 /**
  * Closes the permission dialog and then asks for the permissions with grant and deny callbacks.
@@ -49,9 +50,9 @@ public final class RouteFinderPermissionClickListener implements View.OnClickLis
         }
         PermissionGrantedAction onGranted = new PermissionGrantedAction();
         // The same permission list is requested here as in the other permission listeners.
-        String[] permissions = k.c.a.m.i_2.b.a();
+        String[] permissions = LocationPermissions.PERMISSIONS;
         // The array is copied before it is passed on, so the callee gets its own array.
-        w_2.a(this.owner, this.owner, onGranted, RouteFinderPermissionDeniedAction.INSTANCE, Arrays.copyOf(permissions, permissions.length));
+        AskPermissionsKt.askPermissions(this.owner, onGranted, RouteFinderPermissionDeniedAction.INSTANCE, Arrays.copyOf(permissions, permissions.length));
     }
 
 }

@@ -17,6 +17,6 @@ public final class SavedRoutesAdListener extends AdListener {
     public void onAdLoaded() {
         super.onAdLoaded();
         // Recomputed on load, since a loaded ad can change what the empty state should show.
-        owner.activity.updateEmptyState(owner.activity.listEmpty());
+        owner.activity.updateEmptyState(owner.activity.isListEmpty());
     }
 }

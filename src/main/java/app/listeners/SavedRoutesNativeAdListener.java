@@ -15,7 +15,7 @@ public final class SavedRoutesNativeAdListener implements UnifiedNativeAd.OnUnif
 
     @Override
     public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
-        owner.activity.setNativeAd3(ad);
-        owner.activity.updateEmptyState(owner.activity.listEmpty());
+        owner.activity.setNativeAd(ad);
+        owner.activity.updateEmptyState(owner.activity.isListEmpty());
     }
 }

@@ -4,7 +4,7 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAdListener;
 
-import f.a.f1;
+import kotlinx.coroutines.Job;
 
 import ralnelix.gpsnavigation.liveearthmap.Activities.SplashActivityNew.SplashFacebookAdOwner;
 
@@ -25,7 +25,7 @@ public final class SplashFacebookAdListener implements NativeAdListener {
     @Override
     public void onAdLoaded(Ad ad) {
         if (owner.activity.getWaitJob() != null) {
-            f1 job = owner.activity.getWaitJob();
+            Job job = owner.activity.getWaitJob();
             if (job == null) {
                 i_2.a();
             }

@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
-import f.a.f1;
+import kotlinx.coroutines.Job;
 
 import ralnelix.gpsnavigation.liveearthmap.Activities.SplashActivityNew.SplashNativeAdOwner;
 
@@ -21,7 +21,7 @@ public final class SplashNativeAdListener implements UnifiedNativeAd.OnUnifiedNa
         // When a wait job is pending, it is cancelled and waitForAWhile is called before the ad is
         // shown.
         if (owner.activity.getWaitJob() != null) {
-            f1 job = owner.activity.getWaitJob();
+            Job job = owner.activity.getWaitJob();
             if (job == null) {
                 i_2.a();
             }

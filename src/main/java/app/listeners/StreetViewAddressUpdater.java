@@ -9,7 +9,9 @@ import androidx.cardview.widget.CardView;
 
 import java.util.ArrayList;
 
-import app.glide.ViewIds;
+import app.place.util.ThrottledToast;
+
+import ralnelix.gpsnavigation.liveearthmap.R;
 
 import ralnelix.gpsnavigation.liveearthmap.Activities.StreetViewActivity.StreetViewAddressOwner;
 
@@ -31,7 +33,7 @@ public final class StreetViewAddressUpdater extends q.t.c.j_2 implements q.t.b.l
     @Override
     public Object a(Object it) {
         {
-            ImageView markerView = (ImageView) this.owner.activity.findViewCached(ViewIds.dote_marker);
+            ImageView markerView = (ImageView) this.owner.activity.findViewCached(R.id.dote_marker);
             if (markerView == null) {
                 i_2.a();
             }
@@ -53,21 +55,21 @@ public final class StreetViewAddressUpdater extends q.t.c.j_2 implements q.t.b.l
             ArrayList foundAddresses = this.addresses;
             // A null or empty list hides the card and shows a toast.
             if (foundAddresses != null && foundAddresses.size() > 0) {
-                FrameLayout card = (CardView) this.owner.activity.findViewCached(ViewIds.card_map);
+                FrameLayout card = (CardView) this.owner.activity.findViewCached(R.id.card_map);
 
                 card.setVisibility(0);
-                TextView addressView = (TextView) this.owner.activity.findViewCached(ViewIds.tv_place_adress);
+                TextView addressView = (TextView) this.owner.activity.findViewCached(R.id.tv_place_adress);
                 // Index 1 is used as the address and index 0 as the name; a list with one entry
                 // throws here.
                 addressView.setText((CharSequence) this.addresses.get(1));
-                TextView nameView = (TextView) this.owner.activity.findViewCached(ViewIds.tv_place_name);
+                TextView nameView = (TextView) this.owner.activity.findViewCached(R.id.tv_place_name);
                 nameView.setText((CharSequence) this.addresses.get(0));
             } else {
-                FrameLayout card = (CardView) this.owner.activity.findViewCached(ViewIds.card_map);
+                FrameLayout card = (CardView) this.owner.activity.findViewCached(R.id.card_map);
 
                 // INVISIBLE rather than GONE, so the card keeps its space in the layout.
                 card.setVisibility(4);
-                k.c.a.m.k_2.a(this.owner.activity.getHostContext(), "No Address Found");
+                ThrottledToast.show2(this.owner.activity.getHostContext(), "No Address Found");
             }
 
             return q.o_2.a;

@@ -5,7 +5,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import app.map.event.FamousPlaceClickEvent;
+import app.place.util.ThrottledToast;
 import q.t.c.Intrinsics;
 import ralnelix.gpsnavigation.liveearthmap.Activities.FamousPlacesActivity;
 
@@ -16,9 +19,9 @@ import ralnelix.gpsnavigation.liveearthmap.Activities.FamousPlacesActivity;
 public final class StreetViewLaunchListener implements View.OnClickListener {
     public final FamousPlacesActivity activity;
     public final FamousPlaceClickEvent locationState;
-    public final k.e.b.b.p.b dialog;
+    public final BottomSheetDialog dialog;
 
-    public StreetViewLaunchListener(FamousPlacesActivity activity, FamousPlaceClickEvent locationState, k.e.b.b.p.b dialog) {
+    public StreetViewLaunchListener(FamousPlacesActivity activity, FamousPlaceClickEvent locationState, BottomSheetDialog dialog) {
         this.activity = activity;
         this.locationState = locationState;
         this.dialog = dialog;
@@ -28,9 +31,9 @@ public final class StreetViewLaunchListener implements View.OnClickListener {
     public final void onClick(View it) {
         // Both coordinates must be non-null, otherwise control falls through to the throw at the
         // end of the method.
-        String lat = this.locationState.Place.Latitude;
+        String lat = this.locationState.place.lat;
         if (lat != null) {
-            String lng = this.locationState.Place.Longitude;
+            String lng = this.locationState.place.lon;
             if (lng != null) {
                 Context context = this.activity;
                 // These checks repeat the ones above and cannot fail here; context is the activity
@@ -56,13 +59,13 @@ public final class StreetViewLaunchListener implements View.OnClickListener {
                     context.startActivity(mapIntent);
                 } catch (Exception e) {
                     // No maps app could take the intent: point the user to its store page
-                    k.c.a.m.k_2.a(context, "Not any Google Map Application found");
+                    ThrottledToast.show2(context, "Not any Google Map Application found");
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.google.android.apps.maps"));
                     context.startActivity(intent);
                 }
                 // Runs after either branch, so the flag is set even when only the store page was
                 // opened.
-                this.activity.getViewModel().setStreetViewOpened(true);
+                this.activity.getViewModel().setOpenSvNavDialogShown(true);
                 this.dialog.dismiss();
                 return;
             }

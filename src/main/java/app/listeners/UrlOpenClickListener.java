@@ -14,16 +14,16 @@ import app.ui.dialog.Dialogs;
  */
 public final class UrlOpenClickListener implements View.OnClickListener {
     public final String url;
-    public final UrlDialogHost owner;
+    public final Context owner;
 
-    public UrlOpenClickListener(String str, UrlDialogHost urlDialogHost) {
+    public UrlOpenClickListener(String str, Context urlDialogHost) {
         this.url = str;
         this.owner = urlDialogHost;
     }
 
     @Override
     public final void onClick(View view) {
-        Context context = this.owner.this$0;
+        Context context = this.owner;
         // Prefixing "" turns a null url into the text "null" rather than a null reference.
         String link = "" + this.url;
         try {
@@ -34,7 +34,7 @@ public final class UrlOpenClickListener implements View.OnClickListener {
             e.printStackTrace();
         }
         // Dismisses only when the factory returns an instance and the shared dialog is showing.
-        if (Dialogs.factory.getInstance(this.owner.this$0) != null) {
+        if (Dialogs.factory.getInstance(this.owner) != null) {
             Dialog dialog = Dialogs.dialog;
             if (dialog != null && dialog.isShowing()) {
                 dialog.dismiss();

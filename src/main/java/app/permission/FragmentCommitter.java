@@ -18,9 +18,9 @@ public final class FragmentCommitter implements Runnable {
        // holds it.
        FragmentActivity activity = host.activity;
        Intrinsics.a(activity, "fragmentActivity");
-       FragmentTransaction transaction = activity.getSupportFragmentManager().a();
-       transaction.a(host.containerId, "KotlinPermission");
-       transaction.c();
+       FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+       transaction.add(host.containerId, "KotlinPermission");
+       transaction.commitNowAllowingStateLoss();
        // Lets the next permission request go ahead
        PermissionManager.semaphore.release();
    }

@@ -73,7 +73,7 @@ public final class Pools {
     public static <T extends Poolable> j.i.l.c<T> create(int size, Factory<T> factory) {
         j.i.l.c<T> pool = new j.i.l.e(size);
         // Fresh factory instances need no reset, so the no-op resetter is used.
-        return wrapPool(pool, factory, (Resetter<T>) NO_OP_RESETTER);
+        return wrapPool(pool, factory, (Resetter<T>) (Resetter) NO_OP_RESETTER);
     }
 
     /**

@@ -364,6 +364,29 @@ public final class AppRepository {
     }
 
     /**
+     * Deletes one track on a background thread; onDeleted runs on the main thread afterwards.
+     */
+    public final void deleteTrack(Track track, Function0<Unit> onDeleted) {
+        AsyncKt.a(this, null, (AnkoAsyncContext<AppRepository> context) -> {
+            roomDatabase.trackDao().delete(track);
+            AsyncKt.a(context, repository -> onDeleted.invoke());
+            return Unit.INSTANCE;
+        }, 1);
+    }
+
+    /**
+     * Writes the track's changed fields on a background thread; onUpdated runs on the main thread
+     * afterwards.
+     */
+    public final void updateTrack(Track track, Function0<Unit> onUpdated) {
+        AsyncKt.a(this, null, (AnkoAsyncContext<AppRepository> context) -> {
+            roomDatabase.trackDao().update(track);
+            AsyncKt.a(context, repository -> onUpdated.invoke());
+            return Unit.INSTANCE;
+        }, 1);
+    }
+
+    /**
      * Performing SQLITE operations using ROOM and async tasks on background thread
      */
     public final void loadLocations(Function1<? super List<UserLocation>, Unit> callBack) {

@@ -7,17 +7,17 @@ import app.repository.AppRepository;
 import q.t.c.Intrinsics;
 
 /**
- * Exposes the same street-view ad LiveData objects that InfoFlagsViewModel does.
+ * Exposes the display-track ad LiveData objects.
  */
 public final class RouteInfoViewModel extends ViewModel {
     public AppRepository dataRepository;
 
-    public final MutableLiveData<Boolean> getStreetviewBottomBannerAd() {
-        return this.dataRepository.streetviewBottomBannerAd;
+    public final MutableLiveData<Boolean> getDisplayTrackBottomBannerAd() {
+        return this.dataRepository.displayTrackBottomBannerAd;
     }
 
-    public final MutableLiveData<Boolean> getStreetviewBottomNativeAd() {
-        return this.dataRepository.streetviewBottomNativeAd;
+    public final MutableLiveData<Boolean> getDisplayTrackBottomNativeAd() {
+        return this.dataRepository.displayTrackBottomNativeAd;
     }
 
     public RouteInfoViewModel(AppRepository dataRepositry) {

@@ -21,7 +21,7 @@ public final class LocationPermissions {
         // Every permission has to be granted.
         for (String permission : permissions) {
             // Any result other than 0 for a single permission makes the whole check false.
-            if (j.i.f.a.a(context, permission) != 0) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(context, permission) != 0) {
                 return false;
             }
         }

@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 
 import java.util.List;
 
-import app.place.picker.StringIds;
+import ralnelix.gpsnavigation.liveearthmap.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * Receives the denied permissions, runs onDenied once for each entry, then shows a single long
  * toast.
  */
-public final class PermissionDeniedHandler extends Lambda implements Function1<List<String>, Unit> {
+public final class PermissionDeniedHandler extends Lambda<Unit> implements Function1<List<String>, Unit> {
     public final Activity activity;
 
     // Invoked once for every denied permission.
@@ -39,7 +39,7 @@ public final class PermissionDeniedHandler extends Lambda implements Function1<L
             x.a.a.c.d("onDenied  " + str, new Object[0]);
             this.onDenied.invoke();
         }
-        Toast.makeText(this.activity.getApplicationContext(), this.activity.getString(StringIds.permisson_denied), Toast.LENGTH_LONG).show();
+        Toast.makeText(this.activity.getApplicationContext(), this.activity.getString(R.string.permisson_denied), Toast.LENGTH_LONG).show();
         return Unit.INSTANCE;
     }
 }

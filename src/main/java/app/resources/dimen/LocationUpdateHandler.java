@@ -13,6 +13,7 @@ import org.jetbrains.annotations.NotNull;
 import java.util.ArrayList;
 
 import app.place.util.ThrottledToast;
+import ralnelix.gpsnavigation.liveearthmap.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +23,7 @@ import kotlin.jvm.internal.Lambda;
  * Runs with the picker activity. It copies the camera target into the last location, then shows
  * the place details or an empty state.
  */
-public final class LocationUpdateHandler extends Lambda implements Function1<LocationPickerActivity, Unit> {
+public final class LocationUpdateHandler extends Lambda<Unit> implements Function1<LocationPickerActivity, Unit> {
     public final MapCallback callback;
 
     // Place name at index 0, address at index 1.
@@ -40,7 +41,7 @@ public final class LocationUpdateHandler extends Lambda implements Function1<Loc
         Intrinsics.checkParameterIsNotNull(it, "it");
         // If the marker view, last location or camera position is missing, the handler ends in a
         // NullPointerException instead of returning.
-        View findView = this.callback.picker.findView(ViewIds.dote_marker);
+        View findView = this.callback.picker.findView(R.id.dote_marker);
         if (findView != null) {
             findView.setVisibility(View.VISIBLE);
             Location lastLocation = this.callback.picker.getLastLocation();
@@ -59,19 +60,19 @@ public final class LocationUpdateHandler extends Lambda implements Function1<Loc
                         // interval.
                         if (arrayList == null || arrayList.size() <= 0) {
                             x.a.a.c.b("ppppp0", new Object[0]);
-                            RelativeLayout rlBottom = (RelativeLayout) this.callback.picker.findView(ViewIds.rlBottom);
+                            RelativeLayout rlBottom = (RelativeLayout) this.callback.picker.findView(R.id.rlBottom);
                             Intrinsics.checkExpressionValueIsNotNull(rlBottom, "rlBottom");
                             rlBottom.setVisibility(View.INVISIBLE);
 
                             ThrottledToast.show2(this.callback.picker.getContext(), "No Address Found");
                         } else {
-                            RelativeLayout findView2 = (RelativeLayout) this.callback.picker.findView(ViewIds.rlBottom);
+                            RelativeLayout findView2 = (RelativeLayout) this.callback.picker.findView(R.id.rlBottom);
                             if (findView2 != null) {
                                 // The list needs at least two entries: index 1 is shown as the
                                 // address and index 0 as the name.
                                 findView2.setVisibility(View.VISIBLE);
-                                ((TextView) this.callback.picker.findView(ViewIds.tv_place_adress)).setText(String.valueOf(this.placeDetails.get(1)));
-                                ((TextView) this.callback.picker.findView(ViewIds.tv_place_name)).setText(
+                                ((TextView) this.callback.picker.findView(R.id.tv_place_adress)).setText(String.valueOf(this.placeDetails.get(1)));
+                                ((TextView) this.callback.picker.findView(R.id.tv_place_name)).setText(
                                         (CharSequence) this.placeDetails.get(0)
                                 );
                                 StringBuilder sb = new StringBuilder();

@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.jetbrains.annotations.NotNull;
 
+import ralnelix.gpsnavigation.liveearthmap.R;
+
 import java.util.ArrayList;
 
 /**
@@ -24,8 +26,8 @@ public class SuggestedPlacesAdapter extends RecyclerView.Adapter<SuggestedPlaces
         public TextView nameView;
         public PlaceViewHolder(@NotNull View view) {
             super(view);
-            this.nameView = (TextView) view.findViewById(ViewIds.tvPlaceName);
-            this.addressView = (TextView) view.findViewById(ViewIds.tvPlaceAddress);
+            this.nameView = (TextView) view.findViewById(R.id.tvPlaceName);
+            this.addressView = (TextView) view.findViewById(R.id.tvPlaceAddress);
         }
     }
 
@@ -43,7 +45,7 @@ public class SuggestedPlacesAdapter extends RecyclerView.Adapter<SuggestedPlaces
     public PlaceViewHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int i) {
         // With attachToRoot false, RecyclerView attaches the view itself. Passing the parent still
         // applies its layout params.
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.item_suggested_places, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_suggested_places, viewGroup, false);
         return new PlaceViewHolder(view);
     }
 

@@ -10,5 +10,9 @@ public interface TrackDao {
 
   void insertAll(Track... tracks);
 
+  void delete(Track track);
+
+  void update(Track track);
+
   List<Track> getAll();
 }

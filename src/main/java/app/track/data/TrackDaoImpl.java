@@ -158,6 +158,30 @@ public final class TrackDaoImpl implements TrackDao {
   }
 
   @Override
+  public void delete(final Track track) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __deletionAdapterOfTrack.handle(track);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void update(final Track track) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __updateAdapterOfTrack.handle(track);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
   public List<Track> getAll() {
     // No ORDER BY, so row order is whatever the table returns.
     final String _sql = "SELECT * FROM TBLTRACKS";

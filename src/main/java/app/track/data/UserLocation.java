@@ -1,9 +1,11 @@
 package app.track.data;
 
+import java.io.Serializable;
+
 /**
  * Used by Room Database
  */
-public final class UserLocation {
+public final class UserLocation implements Serializable {
 
   /**
    * Null coordinates are stored as SQL NULL and read back as null, so callers must check before

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class BaseListItem {
 
-    public abstract void bindViewHolder(RecyclerView.d0 viewHolder, int position);
+    public abstract void bind(RecyclerView.ViewHolder viewHolder, int position);
 
     public abstract int getViewType();
 }

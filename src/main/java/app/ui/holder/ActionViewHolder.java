@@ -6,19 +6,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.MainScreenAction;
 
-import q.o_2;
-import q.t.b.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import q.t.c.i_2;
 
 /**
  * Keeps the click callback that ItemClickListener calls with the clicked action.
  */
-public final class ActionViewHolder extends RecyclerView.d0 {
+public final class ActionViewHolder extends RecyclerView.ViewHolder {
 
-  public l_2<? super MainScreenAction, o_2> onActionClick;
+  public Function1<? super MainScreenAction, Unit> onActionClick;
 
   public ActionViewHolder(View itemView,
-      l_2<? super MainScreenAction, o_2> onActionClick) {
+      Function1<? super MainScreenAction, Unit> onActionClick) {
     super(itemView);
     if (itemView == null) {
       i_2.a("itemView");

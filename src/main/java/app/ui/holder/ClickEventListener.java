@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.map.event.FamousPlaceClickEvent;
 import app.model.Place;
+import kit.core.android.utils.EventBus;
 
 @SuppressWarnings({"SetterCanBeUsed", "FieldCanBeLocal"})
 public final class ClickEventListener implements View.OnClickListener {
@@ -13,7 +14,7 @@ public final class ClickEventListener implements View.OnClickListener {
   public final void onClick(View view) {
     // Posts the place as an event instead of acting directly, so listeners elsewhere handle the
     // click.
-    k.c.a.m.h.b.a(new FamousPlaceClickEvent(route));
+    EventBus.getInstance().post(new FamousPlaceClickEvent(route));
   }
 
   public ClickEventListener(Place route) {

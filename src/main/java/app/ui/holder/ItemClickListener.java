@@ -12,7 +12,7 @@ public final class ItemClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     // Forwards the bound item to the holder's callback, so the holder decides what a click does.
-    holder.onActionClick.a(item);
+    holder.onActionClick.invoke(item);
   }
 
   public ItemClickListener(ActionViewHolder paramActionViewHolder,

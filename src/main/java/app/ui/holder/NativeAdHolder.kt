@@ -18,9 +18,9 @@ import com.google.android.gms.ads.formats.MediaView
 import com.google.android.gms.ads.formats.UnifiedNativeAd
 import com.google.android.gms.ads.formats.UnifiedNativeAdView
 
-import ads.helper.core.util.loadNativeAd
+import app.place.util.AdHelper
 import app.map.event.NativeAdListener2
-import applog.core.Logger
+import timber.log.Timber
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -32,7 +32,7 @@ import ralnelix.gpsnavigation.liveearthmap.R
  * Row holder for a native ad: shows a progress bar while loading, then fades and slides in the
  * populated ad view.
  */
-class NativeAdHolder(val view: View, val nativeAdId: String, val callback: NativeAdListener2) : RecyclerView.ViewHolder(view) {
+open class NativeAdHolder(val view: View, val nativeAdId: String, val callback: NativeAdListener2) : RecyclerView.ViewHolder(view) {
     private val nativeAdView = view.findViewById<UnifiedNativeAdView>(R.id.nativeAdview)
     private val progressBar = view.findViewById<ProgressBar>(R.id.progressBar)
     private var nativeAd: UnifiedNativeAd? = null
@@ -45,16 +45,16 @@ class NativeAdHolder(val view: View, val nativeAdId: String, val callback: Nativ
         if(ad == null){
             nativeAdView.visibility = View.GONE
             progressBar.visibility = View.VISIBLE
-            Logger.debug("loadNativeAds call for add $position")
+            Timber.d("loadNativeAds call for add $position")
             // Requests one ad; a click on it is reported to the callback as a selection of this
             // position.
-            itemView.context.loadNativeAd(1, nativeAdId, object : AdListener(){
+            AdHelper.loadAdWithListener(itemView.context, 1, nativeAdId, object : AdListener(){
                 override fun onAdClicked() {
                     super.onAdClicked()
                     callback.onItemSelected(position)
                 }
             }, UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
-                Logger.debug("On add loaded in viewholder $position")
+                Timber.d("On add loaded in viewholder $position")
                 // Kept on the holder so the posted populate step reads the loaded ad rather than a
                 // captured copy.
                 nativeAd = it

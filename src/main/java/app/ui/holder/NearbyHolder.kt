@@ -11,7 +11,7 @@ import ralnelix.gpsnavigation.liveearthmap.R
 /**
  * Binds name and image views; the click callback takes an Int.
  */
-class NearbyHolder(view: View, private val onNearbyClick: (Int) -> Unit) : RecyclerView.ViewHolder(view) {
-    private val nameText = view.findViewById<View>(R.id.name) as TextView
-    private val imageView = view.findViewById<View>(R.id.image) as ImageView
+class NearbyHolder(view: View, @JvmField val onNearbyClick: (Int) -> Unit) : RecyclerView.ViewHolder(view) {
+    @JvmField val nameText = view.findViewById<View>(R.id.name) as TextView
+    @JvmField val imageView = view.findViewById<View>(R.id.image) as ImageView
 }

@@ -12,6 +12,8 @@ import ralnelix.gpsnavigation.liveearthmap.R
  * Holds the image and place-name views of a place card.
  */
 class PlaceCardHolder(view: View): RecyclerView.ViewHolder(view){
+    @JvmField
     val mainImage: ImageView = view.findViewById<View>(R.id.mainimage) as ImageView
+    @JvmField
     val placeNamesText = view.findViewById<View>(R.id.placeNames) as TextView
 }

@@ -14,7 +14,7 @@ public final class PositionClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     // Passes the position captured when the listener was made, not the view's current adapter
     // position.
-    owner.onNearbyClick.a(position);
+    owner.onNearbyClick.invoke(position);
   }
 
   public PositionClickListener(NearbyHolder paramNearbyHolder, int paramInt) {

@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.view.View;
 
 import app.model.MapMarker;
+import app.place.util.ThrottledToast;
 
 import com.google.android.gms.maps.model.LatLng;
 
@@ -48,7 +49,7 @@ public final class StreetViewClickListener implements View.OnClickListener {
     } catch (Exception e) {
       // The fallback shows a message, then opens the store page; this second launch is not
       // guarded.
-      k.c.a.m.k_2.a(context, "Not any Google Map Application found");
+      ThrottledToast.show2(context, "Not any Google Map Application found");
       context.startActivity(new Intent("android.intent.action.VIEW",
           Uri.parse("https://play.google.com/store/apps/details?id=com.google.android.apps.maps")));
     }

@@ -9,7 +9,7 @@ import q.t.c.i_2;
 /**
  * Plain holder; a null view is rejected after the superclass is built.
  */
-public final class ViewHolder extends RecyclerView.d0 {
+public final class ViewHolder extends RecyclerView.ViewHolder {
 
   public ViewHolder(View view) {
     super(view);

@@ -1,6 +1,8 @@
 package com.example.myapplication
 
 import android.view.View
+import app.place.util.LocationPermissions
+import app.resources.dimen.utils.askPermissions
 
 /**
  * Click handler for the two permission dialog buttons; the index picks the action and the owner
@@ -29,7 +31,7 @@ constructor(
                 (_this as LocationPickerActivity).run {
                     if (this.dialog!!.isShowing)
                         this.dialog!!.cancel()
-                    this.requestLocation()
+                    askPermissions(this, { requestLocation() }, {}, *LocationPermissions.PERMISSIONS)
                 }
             }
             else-> throw NullPointerException()

@@ -37,16 +37,19 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.libraries.places.api.Places
 import com.google.android.material.snackbar.Snackbar
 
-import app.resources.dimen.LocationResultCallback
-import app.resources.dimen.R
-import app.resources.dimen.Suggestion
-import app.resources.dimen.SuggestionAdapter
-import app.resources.dimen.SuggestionClickListener
+import app.resources.dimen.LocationResultListener
+import ralnelix.gpsnavigation.liveearthmap.R
+import app.resources.dimen.SuggestedPlace
+import app.resources.dimen.SuggestedPlacesAdapter
+import app.resources.dimen.PlaceListener
+import app.resources.dimen.LocationUpdateHandler
+import app.resources.dimen.MapCallback
+import app.resources.dimen.utils.hideKeyboard
 import app.resources.dimen.utils.GeocoderHelper
 import app.resources.dimen.utils.GpsSettingsRequest
-import app.resources.dimen.utils.LocationRequester
-import app.resources.dimen.utils.PermissionUtils
-import app.resources.dimen.utils.ToastHelper
+import app.resources.dimen.utils.LocationFetcher
+import app.place.util.LocationPermissions
+import app.place.util.ThrottledToast
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper
 
@@ -74,7 +77,7 @@ class LocationPickerActivity : AppCompatActivity(), OnMapReadyCallback,
     var targetLocation: Location? = null
     var currentLocation: Location? = null
     var dialog: Dialog? = null
-    var adapter: SuggestionAdapter? = null
+    var adapter: SuggestedPlacesAdapter? = null
     var activityContext: Context = this
     /**
      * Wrapping the base context lets ViewPump intercept view inflation for every layout in this
@@ -98,10 +101,10 @@ class LocationPickerActivity : AppCompatActivity(), OnMapReadyCallback,
      * screen returns.
      */
     fun requestLocation() {
-        if (PermissionUtils.hasLocationPermission(this)) {
+        if (LocationPermissions.INSTANCE.hasLocationPermission(this)) {
             val manager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
             if (manager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-                LocationRequester(this, true, object : LocationResultCallback() {
+                LocationFetcher(this, true, object : LocationResultListener {
                     override fun onLocationResult(locationResult: LocationResult?) {
                         currentLocation = locationResult?.lastLocation
                         // targetLocation is created in onCreate, so it is non-null by the time a
@@ -129,7 +132,7 @@ class LocationPickerActivity : AppCompatActivity(), OnMapReadyCallback,
                                 findViewById<RelativeLayout>(R.id.rlBottom).visibility =
                                     View.INVISIBLE
 
-                                ToastHelper.show(activityContext, "No Address Found")
+                                ThrottledToast.show2(activityContext, "No Address Found")
                             }
                         }
                     }
@@ -162,11 +165,9 @@ class LocationPickerActivity : AppCompatActivity(), OnMapReadyCallback,
                     it.target.latitude, it.target.longitude,
                 )
                 uiThread {
-                    // show the address found for the new camera target
+                    // show the address found for the new camera target, which becomes the place to pick
                     if (result.size > 0) {
-                        findViewById<RelativeLayout>(R.id.rlBottom).visibility = View.VISIBLE
-                        findViewById<TextView>(R.id.tv_place_adress).text = result[1]
-                        findViewById<TextView>(R.id.tv_place_name).text = result[0]
+                        LocationUpdateHandler(MapCallback(it, googleMap?.cameraPosition), result).invoke(it)
                     } else {
                         // An empty result hides the panel without a toast, because this runs after
                         // every camera move.
@@ -244,7 +245,7 @@ class LocationPickerActivity : AppCompatActivity(), OnMapReadyCallback,
 
         findViewById<ProgressBar>(R.id.pBSugesstedPlaces).visibility = View.VISIBLE
         GlobalScope.launch {
-            var result: ArrayList<Suggestion>? =
+            var result: ArrayList<SuggestedPlace>? =
                 GeocoderHelper.getAddress(
                     this@LocationPickerActivity,
                     query.toString(),
@@ -266,22 +267,22 @@ class LocationPickerActivity : AppCompatActivity(), OnMapReadyCallback,
                     // The adapter and click listener are set up once, on the first result; later
                     // searches only replace the list and refresh it.
                     if (adapter == null) {
-                        adapter = SuggestionAdapter()
-                        adapter?.suggestions = result
+                        adapter = SuggestedPlacesAdapter()
+                        adapter?.places = result
                         findViewById<RecyclerView>(R.id.rvSuggestion).run {
                             this@run.layoutManager =
                                 LinearLayoutManager(this@LocationPickerActivity)
                             this@run.adapter = this@LocationPickerActivity.adapter
                         }
-                        adapter?.onItemClickListener = object : SuggestionClickListener {
-                            override fun onClick(suggestion: Suggestion?) {
+                        adapter?.listener = object : PlaceListener {
+                            override fun onPlaceSelected(suggestion: SuggestedPlace?) {
                                 findViewById<RecyclerView>(R.id.rvSuggestion).visibility = View.GONE
                                 findViewById<RelativeLayout>(R.id.rlBottom).visibility = View.VISIBLE
                                 // A suggestion click moves the camera, which makes onCameraIdle
                                 // reverse-geocode the new target and refresh the panel text set
                                 // here.
-                                targetLocation!!.latitude = suggestion!!.lat
-                                targetLocation!!.longitude = suggestion.lng
+                                targetLocation!!.latitude = suggestion!!.latitude
+                                targetLocation!!.longitude = suggestion.longitude
                                 findViewById<TextView>(R.id.tv_place_adress).text = suggestion.address
                                 findViewById<TextView>(R.id.tv_place_name).text = suggestion.name
                                 targetLocation?.let { target ->
@@ -298,7 +299,7 @@ class LocationPickerActivity : AppCompatActivity(), OnMapReadyCallback,
 
                         }
                     } else {
-                        adapter?.suggestions = result
+                        adapter?.places = result
                         adapter?.notifyDataSetChanged()
                     }
                 }
@@ -332,7 +333,7 @@ class LocationPickerActivity : AppCompatActivity(), OnMapReadyCallback,
                 // Only the recognizer's top match is used as the search query.
                 getAddressAndShowList(result[0])
             } else
-                ToastHelper.show(this, "No result found")
+                ThrottledToast.show2(this, "No result found")
         }
     }
 
@@ -378,7 +379,7 @@ class LocationPickerActivity : AppCompatActivity(), OnMapReadyCallback,
 
             // The location request is made here and not in onCreate because its callback moves the
             // camera, which needs the map.
-            if (PermissionUtils.hasLocationPermission(this)) {
+            if (LocationPermissions.INSTANCE.hasLocationPermission(this)) {
                 requestLocation()
             } else {
                 showPermissionDialog()
@@ -427,4 +428,12 @@ class LocationPickerActivity : AppCompatActivity(), OnMapReadyCallback,
         // Returning true marks every item as handled, including ids not listed above.
         return true
     }
+
+    /** The view of the id in this screen, for LocationUpdateHandler. */
+    fun findView(id: Int): View? = findViewById(id)
+
+    /** The location that "pick" returns: the map centre once the camera stops. */
+    fun getLastLocation(): Location? = targetLocation
+
+    fun getContext(): Context = this
 }

@@ -15,6 +15,10 @@ import io.github.inflationx.viewpump.ViewPump;
 import app.di.AppModule;
 import app.repository.ApiClient;
 
+import java.util.Arrays;
+
+import ralnelix.gpsnavigation.liveearthmap.viewModels.ViewModelsModuleKt;
+
 import kotlin.Unit;
 
 import org.koin.android.ext.koin.KoinExtKt;
@@ -33,7 +37,7 @@ public final class ApplicationClass extends Application {
     // Start Koin with the Android context and the modules
     ContextFunctionsKt.startKoin(new GlobalContext(), koinApplication -> {
       KoinExtKt.androidContext(koinApplication, this);
-      koinApplication.modules(AppModule.module.real);
+      koinApplication.modules(Arrays.asList(AppModule.module.real, ViewModelsModuleKt.getViewModelsModule()));
       return Unit.INSTANCE;
     });
     ApiClient.init(this);

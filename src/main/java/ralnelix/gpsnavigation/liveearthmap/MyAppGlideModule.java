@@ -1,10 +1,10 @@
 package ralnelix.gpsnavigation.liveearthmap;
 
-import k.b.a.r.a;
+import com.bumptech.glide.module.AppGlideModule;
 
 /**
- * Empty subclass; every behaviour comes from the parent class a.
+ * Empty subclass; every behaviour comes from AppGlideModule.
  */
-public final class MyAppGlideModule extends a {
+public final class MyAppGlideModule extends AppGlideModule {
 
 }

@@ -6,9 +6,9 @@ import android.util.Log;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import j.b.k.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public final class PolicyWebView extends m_2 {
+public final class PolicyWebView extends AppCompatActivity {
     public WebView webView;
     public TextView textView;
 

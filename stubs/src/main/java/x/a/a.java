@@ -8,7 +8,7 @@ import timber.log.Timber;
 
 public final class a {
     /** The shrunk TREE_OF_SOULS: logs through every planted tree. */
-    public static final Tree c = new Tree(null);
+    public static final c c = new c();
 
     private a() {
     }
@@ -18,7 +18,20 @@ public final class a {
         return new Tree(tag);
     }
 
-    /** A Timber.Tree under its shrunk member names. */
+    /** Timber.TREE_OF_SOULS under its shrunk member names. */
+    public static final class c {
+        /** d(message, args). */
+        public static void b(String message, Object... args) {
+            Timber.d(message, args);
+        }
+
+        /** e(message, args). */
+        public static void d(String message, Object... args) {
+            Timber.e(message, args);
+        }
+    }
+
+    /** A tagged Timber.Tree under its shrunk member names. */
     public static final class Tree {
         private final String tag;
 
@@ -26,23 +39,9 @@ public final class a {
             this.tag = tag;
         }
 
-        private Timber.Tree tree() {
-            return tag == null ? Timber.asTree() : Timber.tag(tag);
-        }
-
-        /** d(message, args). */
-        public void b(String message, Object... args) {
-            tree().d(message, args);
-        }
-
-        /** e(message, args). */
-        public void d(String message, Object... args) {
-            tree().e(message, args);
-        }
-
         /** v(message). */
         public void c(String message) {
-            tree().v(message);
+            Timber.tag(tag).v(message);
         }
     }
 }

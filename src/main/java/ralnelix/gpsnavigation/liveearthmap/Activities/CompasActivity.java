@@ -20,7 +20,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import common.ads.shared.util.Helpers;
-import common.core.ads.natives.NativeAdLoader;
+import app.place.util.AdHelper;
 
 import j.b.k.w_2;
 
@@ -34,11 +34,10 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
 import ralnelix.gpsnavigation.liveearthmap.R;
-import app.glide.ViewIds;
 import ralnelix.gpsnavigation.liveearthmap.compass.CompassSensor;
 import app.listeners.CompassAdListener;
 import app.listeners.CompassRotator;
-import ralnelix.gpsnavigation.liveearthmap.viewModels.CompassViewModel;
+import app.viewmodel.AdFlagsViewModel;
 
 /**
  * Screen that shows a compass image turned by sensor readings, with an optional banner ad and an
@@ -63,19 +62,19 @@ public final class CompasActivity
     KProperty[] properties = new KProperty[1];
     // The name and signature string must match getCompassViewModel exactly, because this
     // reflective reference describes that delegated property.
-    PropertyReference1Impl property = new PropertyReference1Impl(Reflection.a(CompasActivity.class), "compassViewModel", "getCompassViewModel()Llivestreetview/gpsnavigation/liveearthmap/viewModels/CompassViewModel;");
-    Reflection.a.a(property);
+    PropertyReference1Impl property = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(CompasActivity.class), "compassViewModel", "getCompassViewModel()Llivestreetview/gpsnavigation/liveearthmap/viewModels/CompassViewModel;");
+    Reflection.property1(property);
     properties[0] = property;
     delegatedProperties = properties;
   }
   
-  public final CompassViewModel getCompassViewModel()
+  public final AdFlagsViewModel getCompassViewModel()
   {
     Lazy lazy = viewModelLazy;
     KProperty property = delegatedProperties[0];
     // The first call builds the view model through CompassViewModelLoader; later calls return the
     // same instance.
-    return (CompassViewModel)lazy.getValue();
+    return (AdFlagsViewModel)lazy.getValue();
   }
   
   /**
@@ -88,18 +87,18 @@ public final class CompasActivity
     if (ad == null) {
       return;
     }
-    TextView titleView = (TextView)findCachedView(ViewIds.tvTitle);
+    TextView titleView = (TextView)findCachedView(R.id.tvTitle);
     Intrinsics.a(titleView, "tvTitle");
     titleView.setText(ad.getHeadline());
     if (ad.getBody() != null)
     {
-      TextView descriptionView = (TextView)findCachedView(ViewIds.tvDescription);
+      TextView descriptionView = (TextView)findCachedView(R.id.tvDescription);
       Intrinsics.a(descriptionView, "tvDescription");
       descriptionView.setText(ad.getBody());
     }
     else
     {
-      TextView descriptionView = (TextView)findCachedView(ViewIds.tvDescription);
+      TextView descriptionView = (TextView)findCachedView(R.id.tvDescription);
       Intrinsics.a(descriptionView, "tvDescription");
       // Visibility 8 is View.GONE, so the text takes no space. Nothing in this method sets it back
       // to visible when a later ad does have a body.
@@ -107,44 +106,44 @@ public final class CompasActivity
     }
     if (ad.getIcon() == null)
     {
-      ImageView iconView = (ImageView)findCachedView(ViewIds.adIcon);
+      ImageView iconView = (ImageView)findCachedView(R.id.adIcon);
       Intrinsics.a(iconView, "adIcon");
       iconView.setVisibility(8);
     }
     else
     {
-      ImageView iconView = (ImageView)findCachedView(ViewIds.adIcon);
+      ImageView iconView = (ImageView)findCachedView(R.id.adIcon);
       Intrinsics.a(iconView, "adIcon");
       // Visibility 0 is View.VISIBLE. It must be set here because a previous ad with no icon may
       // have hidden this view.
       iconView.setVisibility(0);
-      ImageView iconImageView = (ImageView)findCachedView(ViewIds.adIcon);
+      ImageView iconImageView = (ImageView)findCachedView(R.id.adIcon);
       NativeAd.Image icon = ad.getIcon();
       Intrinsics.a(icon, "nativeAd.icon");
       iconImageView.setImageDrawable(icon.getDrawable());
     }
     if (ad.getCallToAction() == null)
     {
-      Button callToActionButton = (Button)findCachedView(ViewIds.btnAdCallToAction);
+      Button callToActionButton = (Button)findCachedView(R.id.btnAdCallToAction);
       Intrinsics.a(callToActionButton, "btnAdCallToAction");
       callToActionButton.setVisibility(8);
     }
     else
     {
-      Button callToActionButton = (Button)findCachedView(ViewIds.btnAdCallToAction);
+      Button callToActionButton = (Button)findCachedView(R.id.btnAdCallToAction);
       Intrinsics.a(callToActionButton, "btnAdCallToAction");
       callToActionButton.setVisibility(0);
-      Button callToActionText = (Button)findCachedView(ViewIds.btnAdCallToAction);
+      Button callToActionText = (Button)findCachedView(R.id.btnAdCallToAction);
       Intrinsics.a(callToActionText, "btnAdCallToAction");
       callToActionText.setText(ad.getCallToAction());
-      UnifiedNativeAdView nativeAdView = (UnifiedNativeAdView)findCachedView(ViewIds.nativeAdview);
+      UnifiedNativeAdView nativeAdView = (UnifiedNativeAdView)findCachedView(R.id.nativeAdview);
       Intrinsics.a(nativeAdView, "nativeAdview");
       // The call-to-action view is registered only when the ad provides one, so taps on the button
       // are reported to the ad.
-      nativeAdView.setCallToActionView((Button)findCachedView(ViewIds.btnAdCallToAction));
+      nativeAdView.setCallToActionView((Button)findCachedView(R.id.btnAdCallToAction));
     }
-    ((UnifiedNativeAdView)findCachedView(ViewIds.nativeAdview)).setNativeAd(ad);
-    UnifiedNativeAdView nativeAdView = (UnifiedNativeAdView)findCachedView(ViewIds.nativeAdview);
+    ((UnifiedNativeAdView)findCachedView(R.id.nativeAdview)).setNativeAd(ad);
+    UnifiedNativeAdView nativeAdView = (UnifiedNativeAdView)findCachedView(R.id.nativeAdview);
     Intrinsics.a(nativeAdView, "nativeAdview");
     nativeAdView.setVisibility(0);
   }
@@ -214,18 +213,18 @@ public final class CompasActivity
   {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.compass);
-    setSupportActionBar((Toolbar)findCachedView(ViewIds.toolbar));
+    setSupportActionBar((Toolbar)findCachedView(R.id.toolbar));
     ActionBar supportActionBar = getSupportActionBar();
     if (supportActionBar != null) {
-      supportActionBar.a(getString(R.string.compass));
+      supportActionBar.setTitle(getString(R.string.compass));
     }
     ActionBar actionBar = getSupportActionBar();
     if (actionBar != null) {
-      actionBar.c(true);
+      actionBar.setDisplayHomeAsUpEnabled(true);
     }
     // The banner observer stops with an error when the view is missing on the hide path, but skips
     // quietly when it is missing on the show path.
-    getCompassViewModel().getShowBannerAd().a(this, new Observer()
+    getCompassViewModel().getCompassBottomBannerAd().a(this, new Observer()
     {
       @Override
       public void onChanged(Object value)
@@ -234,7 +233,7 @@ public final class CompasActivity
         Intrinsics.a(enabled, "it");
         if (enabled.booleanValue())
         {
-          AdView adView = (AdView)findCachedView(ViewIds.adView);
+          AdView adView = (AdView)findCachedView(R.id.adView);
           if (adView != null) {
             Helpers.loadBanner(adView);
           }
@@ -244,13 +243,13 @@ public final class CompasActivity
         }
         else
         {
-          AdView adView = (AdView)findCachedView(ViewIds.adView);
+          AdView adView = (AdView)findCachedView(R.id.adView);
           Intrinsics.a(adView, "adView");
           adView.setVisibility(8);
         }
       }
     });
-    getCompassViewModel().getShowNativeAd().a(this, new Observer()
+    getCompassViewModel().getCompassBottomNativeAd().a(this, new Observer()
     {
       @Override
       public void onChanged(Object value)
@@ -263,11 +262,11 @@ public final class CompasActivity
           String adUnitId = activity.getString(R.string.all_native);
           Intrinsics.a(adUnitId, "getString(R.string.all_native)");
           // Requests one native ad; CompassAdListener receives the result.
-          NativeAdLoader.load(activity, 1, adUnitId, new CompassAdListener(this));
+          AdHelper.loadAd(activity, 1, adUnitId, new CompassAdListener(new CompassAdOwner(CompasActivity.this)));
         }
         else
         {
-          UnifiedNativeAdView nativeAdView = (UnifiedNativeAdView)findCachedView(ViewIds.nativeAdview);
+          UnifiedNativeAdView nativeAdView = (UnifiedNativeAdView)findCachedView(R.id.nativeAdview);
           Intrinsics.a(nativeAdView, "nativeAdview");
           nativeAdView.setVisibility(8);
         }
@@ -342,5 +341,18 @@ public final class CompasActivity
     }
     Intrinsics.a("<set-?>");
     throw null;
+  }
+
+  /**
+   * The activity as its native-ad listener holds it.
+   */
+  public static final class CompassAdOwner
+  {
+    public final CompasActivity activity;
+
+    public CompassAdOwner(CompasActivity activity)
+    {
+      this.activity = activity;
+    }
   }
 }

@@ -8,7 +8,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import ralnelix.gpsnavigation.liveearthmap.viewModels.CompassViewModel;
+import app.viewmodel.AdFlagsViewModel;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 /**
  * Lazy factory for CompassViewModel, resolved from the scope of the given component callbacks on
@@ -40,6 +41,6 @@ public final class CompassViewModelLoader
     v.b.c.k.a viewModelQualifier = qualifier;
     Function0 viewModelParameters = parameters;
     // Resolves CompassViewModel by its class, together with the optional qualifier and parameters.
-    return u_2.a(callbacks).a.c().a(Reflection.a(CompassViewModel.class), viewModelQualifier, viewModelParameters);
+    return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(AdFlagsViewModel.class), viewModelQualifier, viewModelParameters);
   }
 }

@@ -18,8 +18,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 
-import com.ads.banner.ext.initBannerAd
-import com.ads.banner.ext.loadAdaptiveBannerAd
+import common.ads.shared.util.Helpers
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.formats.UnifiedNativeAd
 import com.google.android.gms.ads.formats.UnifiedNativeAdView
@@ -34,12 +33,12 @@ import com.google.android.gms.maps.model.MapStyleOptions
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.maps.android.data.kml.KmlLayer
 import com.google.maps.android.data.kml.KmlLineString
-import com.resources.dimen.OnLocationResultListener
-import com.resources.dimen.utils.AdUtils
-import com.resources.dimen.utils.ForegroundOnlyLocationUpdates
-import com.resources.dimen.utils.LocationManagerUtil
-import com.resources.dimen.utils.LocationPermissionRequest
-import com.resources.dimen.utils.PermissionUtil
+import app.resources.dimen.LocationResultListener
+import app.place.util.AdHelper
+import app.resources.dimen.utils.LocationFetcher
+import app.resources.dimen.utils.LocationUtils
+import app.resources.dimen.utils.askPermissions
+import app.place.util.LocationPermissions
 
 import java.io.FileInputStream
 import java.io.IOException
@@ -58,14 +57,14 @@ import ralnelix.gpsnavigation.liveearthmap.R.id.tvAvgMax
 import ralnelix.gpsnavigation.liveearthmap.R.id.tvDistance
 import ralnelix.gpsnavigation.liveearthmap.R.id.tvInMotion
 import ralnelix.gpsnavigation.liveearthmap.R.id.tvTitle
-import ralnelix.gpsnavigation.liveearthmap.viewModels.DisplayTrackViewModel
+import app.viewmodel.RouteInfoViewModel
 
 import org.koin.android.ext.android.inject
 import org.xmlpull.v1.XmlPullParserException
 
 class DisplayTrackActivity : AppCompatActivity(), OnMapReadyCallback, View.OnClickListener {
 
-    private val displayTrackViewModel: DisplayTrackViewModel by inject()
+    private val displayTrackViewModel: RouteInfoViewModel by inject()
 
     private val normalMapType = GoogleMap.MAP_TYPE_NORMAL
     private val satelliteMapType = GoogleMap.MAP_TYPE_SATELLITE
@@ -86,16 +85,16 @@ class DisplayTrackActivity : AppCompatActivity(), OnMapReadyCallback, View.OnCli
 
     private var map: GoogleMap? = null
 
-    private var permissionDialog: Dialog? = null
+    var permissionDialog: Dialog? = null
 
     fun requestLocationUpdates() {
-        if (LocationManagerUtil.isLocationEnable(this)) {
-            if (PermissionUtil.isHasPermissionOrNot(this)) {
-                ForegroundOnlyLocationUpdates(this, true,
-                    object : OnLocationResultListener {
+        if (LocationUtils.isLocationEnabled(this)) {
+            if (LocationPermissions.INSTANCE.hasLocationPermission(this)) {
+                LocationFetcher(this, true,
+                    object : LocationResultListener {
 
                         @SuppressLint("MissingPermission")
-                        override fun changeActivityData(locationResult: LocationResult?) {
+                        override fun onLocationResult(locationResult: LocationResult?) {
                             // A null result carries no location and is ignored.
                             if (locationResult == null) {
                                 return
@@ -116,9 +115,8 @@ class DisplayTrackActivity : AppCompatActivity(), OnMapReadyCallback, View.OnCli
                         }
                     })
             } else {
-                // When permission is missing, the request is made with this activity's request
-                // code.
-                LocationPermissionRequest(this, false, requestCode)
+                // When permission is missing, it is asked for; once granted, the updates start.
+                askPermissions(this, { requestLocationUpdates() }, {}, *LocationPermissions.PERMISSIONS)
             }
         } else {
             // The dialog is created once and reused, but its content is inflated again on every
@@ -252,19 +250,19 @@ class DisplayTrackActivity : AppCompatActivity(), OnMapReadyCallback, View.OnCli
 
         // The ad banner is shown or hidden according to the LiveData value and switches each time
         // the value changes.
-        displayTrackViewModel.bannerAdEnabled.observe(this, Observer {
+        displayTrackViewModel.displayTrackBottomBannerAd.observe(this, Observer {
             if (it) {
                 val bannerView = findViewById<AdView>(adView)
-                bannerView?.initBannerAd()
-                bannerView?.loadAdaptiveBannerAd()
+                Helpers.attachBannerListener(bannerView)
+                Helpers.loadBanner(bannerView)
             } else {
                 findViewById<ViewGroup>(adView).visibility = View.GONE
             }
         })
 
-        displayTrackViewModel.nativeAdEnabled.observe(this, Observer {
+        displayTrackViewModel.displayTrackBottomNativeAd.observe(this, Observer {
             if (it) {
-                AdUtils.loadNativeAd(
+                AdHelper.loadAd(
                     this,
                     1,
                     getString(R.string.street_view_native),
@@ -383,7 +381,7 @@ class DisplayTrackActivity : AppCompatActivity(), OnMapReadyCallback, View.OnCli
         )
     }
 
-    private fun showNativeAd(nativeAd: UnifiedNativeAd?) {
+    fun showNativeAd(nativeAd: UnifiedNativeAd?) {
         // A null ad is ignored, leaving the ad container in its current state.
         nativeAd ?: return
         findViewById<TextView>(tvTitle).apply {
@@ -424,6 +422,16 @@ class DisplayTrackActivity : AppCompatActivity(), OnMapReadyCallback, View.OnCli
         // starts updates once both are satisfied.
         if (requestCode == this.requestCode) {
             requestLocationUpdates()
+        }
+    }
+
+    /** The activity as its native-ad listener holds it. */
+    class DisplayTrackAdOwner(@JvmField val activity: DisplayTrackActivity)
+
+    companion object {
+        @JvmStatic
+        fun restartLocationUpdates(activity: DisplayTrackActivity) {
+            activity.requestLocationUpdates()
         }
     }
 }

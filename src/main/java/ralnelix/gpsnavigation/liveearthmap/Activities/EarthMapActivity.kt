@@ -37,26 +37,26 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MapStyleOptions
 import com.google.android.gms.maps.model.MarkerOptions
 
-import app.ads.view.utils.AdViewUtils
-import app.common.base.LocationResultListener
-import app.common.base.utils.GpsHelper
-import app.common.base.utils.LocationSettingsRequest
-import app.common.base.utils.LocationUpdater
-import app.common.base.utils.NativeAdLoader
-import app.common.base.utils.PermissionUtils
-import app.common.base.utils.ToastHelper
+import common.ads.shared.util.Helpers
+import app.resources.dimen.LocationResultListener
+import app.resources.dimen.utils.LocationUtils
+import app.resources.dimen.utils.GpsSettingsRequest
+import app.resources.dimen.utils.LocationFetcher
+import app.place.util.AdHelper
+import app.place.util.LocationPermissions
+import app.place.util.ThrottledToast
 
 import ralnelix.gpsnavigation.liveearthmap.R
 import app.listeners.EarthMapAdListener
 import app.listeners.EarthMapCloseClickListener
 import app.listeners.EarthMapPermissionClickListener
-import ralnelix.gpsnavigation.liveearthmap.viewModels.EarthMapViewModel
+import app.viewmodel.RouteFlagsViewModel
 
 import org.koin.android.ext.android.inject
 
 @Suppress("DEPRECATION")
 class EarthMapActivity : AppCompatActivity(), OnMapReadyCallback {
-    val earthMapViewModel: EarthMapViewModel by inject()
+    val earthMapViewModel: RouteFlagsViewModel by inject()
 
     var map: GoogleMap? = null
     var dialog: Dialog? = null
@@ -88,24 +88,24 @@ class EarthMapActivity : AppCompatActivity(), OnMapReadyCallback {
         // every map call in that callback uses a safe call.
         checkLocationPermission()
 
-        earthMapViewModel.adVisible.observe(this, {
+        earthMapViewModel.liveTrafficBottomBannerAd.observe(this, {
             if (it) {
                 findViewById<AdView>(R.id.adView)?.let { adview ->
-                    AdViewUtils.show(adview)
-                    AdViewUtils.hide(adview)
+                    Helpers.attachBannerListener(adview)
+                    Helpers.loadBanner(adview)
                 }
             } else {
                 findViewById<AdView>(R.id.adView).visibility = View.GONE
             }
         })
 
-        earthMapViewModel.nativeAdVisible.observe(this, {
+        earthMapViewModel.liveTrafficBottomNativeAd.observe(this, {
             if (it) {
                 // The ad is loaded here; EarthMapAdListener receives the result, and bindNativeAd
                 // takes a null ad.
-                NativeAdLoader.loadAd(
+                AdHelper.loadAd(
                     this, 1, getString(R.string.all_native),
-                    EarthMapAdListener(this)
+                    EarthMapAdListener(EarthMapAdOwner(this))
                 )
             } else {
                 findViewById<FrameLayout>(R.id.nativeAdview).visibility = View.GONE
@@ -133,7 +133,7 @@ class EarthMapActivity : AppCompatActivity(), OnMapReadyCallback {
                             startActivity(this)
                         }
                     } catch (ex: Exception) {
-                        ToastHelper.show(this, "Not any Google Map Application found")
+                        ThrottledToast.show2(this, "Not any Google Map Application found")
                         val uri =
                             "https://play.google.com/store/apps/details?id=com.google.android.apps.maps".toUri()
                         startActivity(Intent(Intent.ACTION_VIEW, uri))
@@ -224,9 +224,9 @@ class EarthMapActivity : AppCompatActivity(), OnMapReadyCallback {
     }
 
     fun checkLocationPermission() {
-        if (PermissionUtils.hasLocationPermission(this)) {
-            if (GpsHelper.isGpsEnabled(this@EarthMapActivity)) {
-                LocationUpdater(
+        if (LocationPermissions.INSTANCE.hasLocationPermission(this)) {
+            if (LocationUtils.isLocationEnabled(this@EarthMapActivity)) {
+                LocationFetcher(
                     this@EarthMapActivity, true,
                     object : LocationResultListener {
                         @SuppressLint("MissingPermission")
@@ -255,7 +255,7 @@ class EarthMapActivity : AppCompatActivity(), OnMapReadyCallback {
             } else {
                 // Asks the user to turn on location; the result comes back through
                 // onActivityResult with locationRequestCode.
-                LocationSettingsRequest(this@EarthMapActivity, false, locationRequestCode)
+                GpsSettingsRequest(this@EarthMapActivity, false, locationRequestCode)
             }
         } else {
             // The dialog is built once and reused on later calls; its content view and click
@@ -399,7 +399,15 @@ class EarthMapActivity : AppCompatActivity(), OnMapReadyCallback {
          * checks.
          */
         private val locationRequestCode = 1
+
+        @JvmStatic
+        fun refreshLocation(activity: EarthMapActivity) {
+            activity.checkLocationPermission()
+        }
     }
+
+    /** The activity as its native-ad listener holds it. */
+    class EarthMapAdOwner(@JvmField val activity: EarthMapActivity)
 
 
 }

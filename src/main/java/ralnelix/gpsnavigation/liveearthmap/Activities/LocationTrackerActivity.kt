@@ -46,19 +46,22 @@ import ralnelix.gpsnavigation.liveearthmap.R
 import app.map.event.TimeRange
 import app.model.GeoPoint
 import ralnelix.gpsnavigation.liveearthmap.services.LocationTrackingService
-import ralnelix.gpsnavigation.liveearthmap.viewModels.LocationTrackerViewModel
+import app.viewmodel.AdSettingsViewModel
+import app.listeners.LocationTrackerAdLoadedListener
+import app.listeners.LocationTrackerCloseListener
+import app.listeners.LocationTrackerPermissionClickListener
 
 import locale.support.context.wrap.LocaleContextWrapper
 
 import org.koin.android.ext.android.inject
 
-import shared.app.core.LocationResultListener
-import shared.app.core.helpers.BannerAdListener
-import shared.app.core.helpers.GpsSettingsRequest
-import shared.app.core.helpers.GpsUtils
-import shared.app.core.helpers.LocationFetcher
-import shared.app.core.helpers.NativeAdLoader
-import shared.app.core.helpers.PermissionUtils
+import app.resources.dimen.LocationResultListener
+import common.ads.shared.util.Helpers.BannerAdListener
+import app.resources.dimen.utils.GpsSettingsRequest
+import app.resources.dimen.utils.LocationUtils
+import app.resources.dimen.utils.LocationFetcher
+import app.place.util.AdHelper
+import app.place.util.LocationPermissions
 
 class LocationTrackerActivity : AppCompatActivity(), OnMapReadyCallback,
     View.OnClickListener {
@@ -76,7 +79,7 @@ class LocationTrackerActivity : AppCompatActivity(), OnMapReadyCallback,
 
     //ads
     var interstitialAd: InterstitialAd? = null
-    val locationTrackerViewModel by inject<LocationTrackerViewModel>()
+    val locationTrackerViewModel by inject<AdSettingsViewModel>()
 
     /**
      * Values 1 and 2 match GoogleMap.MAP_TYPE_NORMAL and MAP_TYPE_SATELLITE because they are
@@ -125,7 +128,7 @@ class LocationTrackerActivity : AppCompatActivity(), OnMapReadyCallback,
 
         checkLocationAccess()
 
-        locationTrackerViewModel.showBannerAd().observe(this, Observer {
+        locationTrackerViewModel.locationTrackerBottomBannerAd.observe(this, Observer {
             if (it) {
                 findViewById<AdView>(R.id.adView)?.also { admon ->
                     val adRequest =
@@ -137,7 +140,7 @@ class LocationTrackerActivity : AppCompatActivity(), OnMapReadyCallback,
                 findViewById<AdView>(R.id.adView).visibility = View.GONE
             }
         })
-        locationTrackerViewModel.showNativeAd().observe(this, object : Observer<Any?> {
+        locationTrackerViewModel.locationTrackerBottomNativeAd.observe(this, object : Observer<Any?> {
             override fun onChanged(t: Any?) {
                 // The value is cast unchecked, so a null or non-Boolean emission throws here.
                 if (t as Boolean)
@@ -149,7 +152,7 @@ class LocationTrackerActivity : AppCompatActivity(), OnMapReadyCallback,
 
             }
         })
-        locationTrackerViewModel.showInterstitialAd().observe(this, Observer {
+        locationTrackerViewModel.locationTrackerStopFbInterstitialAd.observe(this, Observer {
             if (it) {
                 interstitialAd = try {
                     InterstitialAd(this, getString(R.string.stop_track_fb_interstitial_id)).apply {
@@ -161,7 +164,7 @@ class LocationTrackerActivity : AppCompatActivity(), OnMapReadyCallback,
                 }
             }
         })
-        locationTrackerViewModel.trackedPoints().observe(this, object : Observer<Any?> {
+        locationTrackerViewModel.tracksLiveData.observe(this, object : Observer<Any?> {
             override fun onChanged(t: Any?) {
                 (t as ArrayList<GeoPoint>?)?.let {
                     findViewById<ProgressBar>(R.id.pbLoading).visibility = View.GONE
@@ -196,7 +199,7 @@ class LocationTrackerActivity : AppCompatActivity(), OnMapReadyCallback,
                 }
             }
         })
-        locationTrackerViewModel.motionTime().observe(this, object : Observer<Any?> {
+        locationTrackerViewModel.routeLiveData.observe(this, object : Observer<Any?> {
             override fun onChanged(t: Any?) {
                 (t as TimeRange?)?.let { timeRange ->
                     findViewById<TextView>(R.id.tvInMotion).text =
@@ -204,7 +207,7 @@ class LocationTrackerActivity : AppCompatActivity(), OnMapReadyCallback,
                 }
             }
         })
-        locationTrackerViewModel.trackingStopped().observe(this, Observer {
+        locationTrackerViewModel.loadingLiveData.observe(this, Observer {
             // A null value counts as stopped, so the UI starts in its reset state.
             if (it == null || it) {
                 resetUi(this)
@@ -221,8 +224,8 @@ class LocationTrackerActivity : AppCompatActivity(), OnMapReadyCallback,
      * with locationRequestCode. Otherwise, location updates are fetched.
      */
     private fun checkLocationAccess() {
-        if (PermissionUtils.hasLocationPermission(this)) {
-            if (GpsUtils.isGpsEnabled(this)) {
+        if (LocationPermissions.INSTANCE.hasLocationPermission(this)) {
+            if (LocationUtils.isLocationEnabled(this)) {
                 LocationFetcher(this, true, object : LocationResultListener {
                     @SuppressLint("MissingPermission")
                     override fun onLocationResult(locationResult: LocationResult?) {
@@ -396,9 +399,7 @@ class LocationTrackerActivity : AppCompatActivity(), OnMapReadyCallback,
     }
 
     private fun showNativeAds(context: Activity, adId: String) {
-        NativeAdLoader.load(context, 1, adId) { nativeAd ->
-            populateNativeAd(nativeAd)
-        }
+        AdHelper.loadAd(context, 1, adId, LocationTrackerAdLoadedListener(this))
     }
 
     fun populateNativeAd(nativead: UnifiedNativeAd?) {
@@ -505,6 +506,13 @@ class LocationTrackerActivity : AppCompatActivity(), OnMapReadyCallback,
         // Location setup is retried only when the GPS settings request succeeds.
         if (requestCode == locationRequestCode && resultCode == Activity.RESULT_OK) {
             checkLocationAccess()
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun recheckLocationAccess(activity: LocationTrackerActivity) {
+            activity.checkLocationAccess()
         }
     }
 }

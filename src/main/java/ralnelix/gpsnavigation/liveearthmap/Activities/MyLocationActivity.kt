@@ -26,17 +26,21 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.maps.model.LatLng
 
-import kit.core.app.LocationCallback
-import kit.core.app.managers.EventBus
-import kit.core.app.managers.LocationHelper
-import kit.core.app.managers.LocationRequester
-import kit.core.app.managers.NativeAdLoader
-import kit.core.app.managers.PermissionHelper
-import kit.core.app.managers.PermissionRequester
+import app.resources.dimen.LocationResultListener
+import kit.core.android.utils.EventBus
+import app.resources.dimen.utils.GeocoderHelper
+import app.resources.dimen.utils.LocationUtils
+import app.resources.dimen.utils.LocationFetcher
+import app.place.util.AdHelper
+import app.place.util.LocationPermissions
+import app.resources.dimen.utils.GpsSettingsRequest
+import app.listeners.MyLocationAdLoadedListener
+import app.listeners.MyLocationCloseListener
+import app.listeners.MyLocationPermissionClickListener
 
 import ralnelix.gpsnavigation.liveearthmap.R
 import app.map.event.LatLngHolder
-import ralnelix.gpsnavigation.liveearthmap.viewModels.MyLocationViewModel
+import app.viewmodel.MapToggleViewModel
 
 import org.koin.android.ext.android.getKoin
 
@@ -50,14 +54,14 @@ class MyLocationActivity : AppCompatActivity(), View.OnClickListener {
      * and UI callbacks.
      */
     private val viewModelDelegate = lazy(LazyThreadSafetyMode.NONE) {
-        getKoin().get<MyLocationViewModel>()
+        getKoin().get<MapToggleViewModel>()
     }
     private val myLocationViewModel by viewModelDelegate
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.my_location)
-        myLocationViewModel.bannerAdState().observe(this@MyLocationActivity, Observer<Boolean> { isEnabled ->
+        myLocationViewModel.myLocationBottomBannerAd.observe(this@MyLocationActivity, Observer<Boolean> { isEnabled ->
             if (isEnabled) {
                 // The banner loads only when the state is true; if the state flips later, the view
                 // is just hidden and nothing is unloaded.
@@ -69,10 +73,10 @@ class MyLocationActivity : AppCompatActivity(), View.OnClickListener {
                 mAdView.visibility = View.GONE
             }
         })
-        myLocationViewModel.nativeAdState().observe(this@MyLocationActivity, Observer<Boolean> { isEnabled ->
+        myLocationViewModel.myLocationBottomNativeAd.observe(this@MyLocationActivity, Observer<Boolean> { isEnabled ->
             if (isEnabled) {
                 // Loads a single native ad; the listener is expected to pass it to bindNativeAd.
-                NativeAdLoader.load(this@MyLocationActivity, 1, getString(R.string.all_native),
+                AdHelper.loadAd(this@MyLocationActivity, 1, getString(R.string.all_native),
                     MyLocationAdLoadedListener(this@MyLocationActivity)
                 )
             } else {
@@ -127,11 +131,11 @@ class MyLocationActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     private fun checkLocationPermission() {
-        if (PermissionHelper.hasLocationPermission(this@MyLocationActivity)) {
-            if (LocationHelper.isLocationEnabled(this@MyLocationActivity)) {
+        if (LocationPermissions.INSTANCE.hasLocationPermission(this@MyLocationActivity)) {
+            if (LocationUtils.isLocationEnabled(this@MyLocationActivity)) {
                 // The callback can fire again, and each result overwrites the stored location and
                 // refreshes the text fields.
-                LocationRequester(this@MyLocationActivity, true, object : LocationCallback() {
+                LocationFetcher(this@MyLocationActivity, true, object : LocationResultListener {
                     @SuppressLint("MissingPermission")
                     override fun onLocationResult(locationResult: LocationResult?) {
                         if (locationResult == null) {
@@ -140,13 +144,13 @@ class MyLocationActivity : AppCompatActivity(), View.OnClickListener {
                         setLocation(LatLng(locationResult.lastLocation.latitude, locationResult.lastLocation.longitude))
                         // Reads the field set just above; any path that left it null here would
                         // throw, so keep setLocation before this line.
-                        val addressDetails = LocationHelper.getAddressDetails(this@MyLocationActivity, location!!.latitude, location!!.longitude)
+                        val addressDetails = GeocoderHelper.getAddress(this@MyLocationActivity, location!!.latitude, location!!.longitude)
                         // An empty list leaves all four fields blank, including the coordinates,
                         // even though a location is now known. The non-empty branch reads indices
                         // 0 and 1, so it assumes at least two entries.
                         if (addressDetails.size > 0) {
                             findViewById<TextView>(R.id.placename).text = addressDetails[0]
-                            findViewById<TextView>(R.id.country).text = addressDetails[1]
+                            findViewById<TextView>(R.id.country).text = addressDetails[2]
                             findViewById<TextView>(R.id.latitude).text = location!!.latitude.toString()
                             findViewById<TextView>(R.id.longitude).text = location!!.longitude.toString()
                         }
@@ -157,7 +161,7 @@ class MyLocationActivity : AppCompatActivity(), View.OnClickListener {
                 return
             } else {
                 // The result comes back through onActivityResult with this request code
-                PermissionRequester(this@MyLocationActivity, false, locationRequestCode)
+                GpsSettingsRequest(this@MyLocationActivity, false, locationRequestCode)
             }
         } else {
             // The dialog is built once and reused, so repeated checks do not stack dialogs. Its
@@ -273,7 +277,8 @@ class MyLocationActivity : AppCompatActivity(), View.OnClickListener {
         /**
          * Lets helpers declared outside the class rerun the private permission and location check.
          */
-        internal fun recheckLocation(activity: MyLocationActivity) {
+        @JvmStatic
+        fun recheckLocation(activity: MyLocationActivity) {
             activity.checkLocationPermission()
         }
     }

@@ -22,7 +22,7 @@ import androidx.core.content.FileProvider
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.ads.helper.utils.loadNativeAds
+import app.place.util.AdHelper
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.formats.UnifiedNativeAd
 
@@ -104,7 +104,7 @@ class MyTracksActivity : AppCompatActivity() {
             nativeAdVisible = it
             if (nativeAdVisible) {
                 val listener = MyTracksAdLoadedListener(this)
-                loadNativeAds(this, 1, getString(R.string.all_native),listener)
+                AdHelper.loadAd(this, 1, getString(R.string.all_native),listener)
             } else {
                 nativeAdview.visibility = View.GONE
 

@@ -20,12 +20,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.formats.UnifiedNativeAd
 import com.google.android.gms.ads.formats.UnifiedNativeAdView
-import j.b.k.AppCompatActivity
-import j.p.Observer
-import kit.ads.banner.extensions.initBannerAd
-import kit.ads.banner.extensions.loadBannerAd
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Observer
+import common.ads.shared.util.Helpers
 import kit.core.android.utils.EventBus
-import kit.core.android.utils.NativeAdLoader
+import app.place.util.AdHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.channels.consumeEach
@@ -38,7 +37,7 @@ import app.adapter.SpacingDecoration
 import app.constants.RequestCodes
 import app.map.event.PositionHolder
 import app.model.MenuItem2
-import ralnelix.gpsnavigation.liveearthmap.viewModels.NearbyViewModel
+import app.viewmodel.SaveRouteViewModel
 import org.koin.android.ext.android.inject
 
 class NearByActivity : AppCompatActivity() {
@@ -46,7 +45,7 @@ class NearByActivity : AppCompatActivity() {
     lateinit var searchView: SearchView
     lateinit var findButton: ImageView
 
-    val nearByViewModel by inject<NearbyViewModel>()
+    val nearByViewModel by inject<SaveRouteViewModel>()
     val placeTypes = ArrayList<MenuItem2>()
 
     fun handleEvent(value: Any) {
@@ -65,9 +64,10 @@ class NearByActivity : AppCompatActivity() {
         setContentView(R.layout.near_by)
 
         setSupportActionBar(findViewById(R.id.toolbar))
-        supportActionBar?.a(getString(R.string.near_by_places))
-        supportActionBar?.c(true)
+        supportActionBar?.setTitle(getString(R.string.near_by_places))
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
+        @Suppress("DEPRECATION_ERROR")
         val events = EventBus.getInstance().subscribe()
             .filter { it is Any }
             .map { it as Any }
@@ -79,19 +79,19 @@ class NearByActivity : AppCompatActivity() {
 
         // The banner ad is set up and loaded only when the view model reports it enabled;
         // otherwise its slot is hidden so it takes no space.
-        nearByViewModel.bannerAdEnabled().observe(this, Observer {
+        nearByViewModel.nearbyPlacesBottomBannerAd.observe(this, Observer {
             if (it) {
-                findViewById<AdView>(R.id.adView)?.initBannerAd()
-                findViewById<AdView>(R.id.adView)?.loadBannerAd()
+                Helpers.attachBannerListener(findViewById(R.id.adView))
+                Helpers.loadBanner(findViewById(R.id.adView))
 
             } else {
                 findViewById<AdView>(R.id.adView).visibility = View.GONE
             }
         })
 
-        nearByViewModel.nativeAdEnabled().observe(this, Observer {
+        nearByViewModel.nearbyPlacesBottomNativeAd.observe(this, Observer {
             if (it) {
-                NativeAdLoader.loadNativeAds(
+                AdHelper.loadAd(
                     this@NearByActivity,
                     1,
                     getString(R.string.all_native)
@@ -110,7 +110,7 @@ class NearByActivity : AppCompatActivity() {
         searchEditText.setTextColor(resources.getColor(R.color.colorblack))
         searchEditText.setHintTextColor(resources.getColor(R.color.grey))
         searchView.isActivated=true
-        searchView.b()
+        searchView.onActionViewExpanded()
         searchView.setIconified(false)
         // Expanding the search view and then clearing focus keeps the field open without the
         // keyboard appearing as soon as the screen opens.
@@ -288,4 +288,7 @@ class NearByActivity : AppCompatActivity() {
         }
 
     }
+
+    /** The activity as its native-ad listener holds it. */
+    class NearByAdOwner(@JvmField val activity: NearByActivity)
 }

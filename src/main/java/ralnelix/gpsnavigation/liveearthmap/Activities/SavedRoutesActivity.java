@@ -24,7 +24,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import common.ads.shared.util.Helpers;
-import common.core.ads.natives.NativeAdLoader;
+import app.place.util.AdHelper;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -43,12 +43,11 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
 import ralnelix.gpsnavigation.liveearthmap.R;
-import app.glide.ViewIds;
 import app.adapter.SavedRoutesAdapter;
 import app.listeners.SavedRoutesAdListener;
 import app.listeners.SavedRoutesNativeAdListener;
 import app.track.data.UserLocation;
-import ralnelix.gpsnavigation.liveearthmap.viewModels.SavedRoutesViewModel;
+import app.viewmodel.LocationListViewModel;
 
 /**
  * Lists saved routes and lets the user delete them or open RouteFinder to add one. When the list
@@ -76,8 +75,8 @@ public final class SavedRoutesActivity
   {
     KProperty[] properties = new KProperty[1];
     // The name and signature string must match getSavedRoutesViewModel.
-    PropertyReference1Impl property = new PropertyReference1Impl(Reflection.a(SavedRoutesActivity.class), "savedRoutesViewModel", "getSavedRoutesViewModel()Llivestreetview/gpsnavigation/liveearthmap/viewModels/SavedRoutesViewModel;");
-    Reflection.a.a(property);
+    PropertyReference1Impl property = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SavedRoutesActivity.class), "savedRoutesViewModel", "getSavedRoutesViewModel()Llivestreetview/gpsnavigation/liveearthmap/viewModels/SavedRoutesViewModel;");
+    Reflection.property1(property);
     properties[0] = property;
     delegatedProperties = properties;
   }
@@ -91,74 +90,74 @@ public final class SavedRoutesActivity
     if (ad == null) {
       return;
     }
-    UnifiedNativeAdView nativeAdView = (UnifiedNativeAdView)findCachedView(ViewIds.nativeAdview);
+    UnifiedNativeAdView nativeAdView = (UnifiedNativeAdView)findCachedView(R.id.nativeAdview);
     Intrinsics.a(nativeAdView, "nativeAdview");
-    nativeAdView.setMediaView((MediaView)findCachedView(ViewIds.ad_media));
-    UnifiedNativeAdView mediaHolder = (UnifiedNativeAdView)findCachedView(ViewIds.nativeAdview);
+    nativeAdView.setMediaView((MediaView)findCachedView(R.id.ad_media));
+    UnifiedNativeAdView mediaHolder = (UnifiedNativeAdView)findCachedView(R.id.nativeAdview);
     Intrinsics.a(mediaHolder, "nativeAdview");
     // getMediaView returns the media view set two lines earlier, so the order of these calls
     // matters.
     mediaHolder.getMediaView().setOnHierarchyChangeListener(new CenterCropChildListener());
-    TextView titleView = (TextView)findCachedView(ViewIds.adTitle);
+    TextView titleView = (TextView)findCachedView(R.id.adTitle);
     Intrinsics.a(titleView, "adTitle");
     titleView.setText(ad.getHeadline());
     if (ad.getBody() != null)
     {
-      TextView descriptionView = (TextView)findCachedView(ViewIds.adDescription);
+      TextView descriptionView = (TextView)findCachedView(R.id.adDescription);
       Intrinsics.a(descriptionView, "adDescription");
       descriptionView.setText(ad.getBody());
     }
     else
     {
-      TextView descriptionView = (TextView)findCachedView(ViewIds.adDescription);
+      TextView descriptionView = (TextView)findCachedView(R.id.adDescription);
       Intrinsics.a(descriptionView, "adDescription");
       descriptionView.setVisibility(8);
     }
     if (ad.getIcon() == null)
     {
-      ImageView iconView = (CircleImageView)findCachedView(ViewIds.adAppIcon);
+      ImageView iconView = (CircleImageView)findCachedView(R.id.adAppIcon);
       Intrinsics.a(iconView, "adAppIcon");
       iconView.setVisibility(8);
     }
     else
     {
-      ImageView iconView = (CircleImageView)findCachedView(ViewIds.adAppIcon);
+      ImageView iconView = (CircleImageView)findCachedView(R.id.adAppIcon);
       Intrinsics.a(iconView, "adAppIcon");
       iconView.setVisibility(0);
-      CircleImageView iconImageView = (CircleImageView)findCachedView(ViewIds.adAppIcon);
+      CircleImageView iconImageView = (CircleImageView)findCachedView(R.id.adAppIcon);
       NativeAd.Image icon = ad.getIcon();
       Intrinsics.a(icon, "nativeAd.icon");
       iconImageView.setImageDrawable(icon.getDrawable());
     }
     if (ad.getCallToAction() == null)
     {
-      Button callToActionButton = (Button)findCachedView(ViewIds.btnAdCallToAction);
+      Button callToActionButton = (Button)findCachedView(R.id.btnAdCallToAction);
       Intrinsics.a(callToActionButton, "btnAdCallToAction");
       callToActionButton.setVisibility(8);
     }
     else
     {
-      Button callToActionButton = (Button)findCachedView(ViewIds.btnAdCallToAction);
+      Button callToActionButton = (Button)findCachedView(R.id.btnAdCallToAction);
       Intrinsics.a(callToActionButton, "btnAdCallToAction");
       callToActionButton.setVisibility(0);
-      Button callToActionText = (Button)findCachedView(ViewIds.btnAdCallToAction);
+      Button callToActionText = (Button)findCachedView(R.id.btnAdCallToAction);
       Intrinsics.a(callToActionText, "btnAdCallToAction");
       callToActionText.setText(ad.getCallToAction());
-      UnifiedNativeAdView callToActionHolder = (UnifiedNativeAdView)findCachedView(ViewIds.nativeAdview);
+      UnifiedNativeAdView callToActionHolder = (UnifiedNativeAdView)findCachedView(R.id.nativeAdview);
       Intrinsics.a(callToActionHolder, "nativeAdview");
-      callToActionHolder.setCallToActionView((Button)findCachedView(ViewIds.btnAdCallToAction));
+      callToActionHolder.setCallToActionView((Button)findCachedView(R.id.btnAdCallToAction));
     }
-    ((UnifiedNativeAdView)findCachedView(ViewIds.nativeAdview)).setNativeAd(ad);
-    UnifiedNativeAdView shownAdView = (UnifiedNativeAdView)findCachedView(ViewIds.nativeAdview);
+    ((UnifiedNativeAdView)findCachedView(R.id.nativeAdview)).setNativeAd(ad);
+    UnifiedNativeAdView shownAdView = (UnifiedNativeAdView)findCachedView(R.id.nativeAdview);
     Intrinsics.a(shownAdView, "nativeAdview");
     shownAdView.setVisibility(0);
   }
   
-  public final SavedRoutesViewModel getSavedRoutesViewModel()
+  public final LocationListViewModel getSavedRoutesViewModel()
   {
     Lazy lazy = viewModelLazy;
     KProperty property = delegatedProperties[0];
-    return (SavedRoutesViewModel)lazy.getValue();
+    return (LocationListViewModel)lazy.getValue();
   }
   
   /**
@@ -170,10 +169,10 @@ public final class SavedRoutesActivity
   {
     if (empty)
     {
-      TextView noDataView = (TextView)findCachedView(ViewIds.tvNoDataFound);
+      TextView noDataView = (TextView)findCachedView(R.id.tvNoDataFound);
       Intrinsics.a(noDataView, "tvNoDataFound");
       noDataView.setVisibility(0);
-      AdView adView = (AdView)findCachedView(ViewIds.adView);
+      AdView adView = (AdView)findCachedView(R.id.adView);
       Intrinsics.a(adView, "adView");
       adView.setVisibility(8);
       if (nativeAdEnabled) {
@@ -183,15 +182,15 @@ public final class SavedRoutesActivity
     }
     else
     {
-      TextView noDataView = (TextView)findCachedView(ViewIds.tvNoDataFound);
+      TextView noDataView = (TextView)findCachedView(R.id.tvNoDataFound);
       Intrinsics.a(noDataView, "tvNoDataFound");
       noDataView.setVisibility(8);
-      UnifiedNativeAdView nativeAdView = (UnifiedNativeAdView)findCachedView(ViewIds.nativeAdview);
+      UnifiedNativeAdView nativeAdView = (UnifiedNativeAdView)findCachedView(R.id.nativeAdview);
       Intrinsics.a(nativeAdView, "nativeAdview");
       nativeAdView.setVisibility(8);
       if (adsEnabled)
       {
-        AdView adView = (AdView)findCachedView(ViewIds.adView);
+        AdView adView = (AdView)findCachedView(R.id.adView);
         Intrinsics.a(adView, "adView");
         adView.setVisibility(0);
       }
@@ -278,16 +277,16 @@ public final class SavedRoutesActivity
   {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.saved_routes);
-    setSupportActionBar((Toolbar)findCachedView(ViewIds.toolbar));
+    setSupportActionBar((Toolbar)findCachedView(R.id.toolbar));
     ActionBar supportActionBar = getSupportActionBar();
     if (supportActionBar != null) {
-      supportActionBar.c(true);
+      supportActionBar.setDisplayHomeAsUpEnabled(true);
     }
     ActionBar actionBar = getSupportActionBar();
     if (actionBar != null) {
-      actionBar.a(getString(R.string.saved_routes));
+      actionBar.setTitle(getString(R.string.saved_routes));
     }
-    getSavedRoutesViewModel().getShowBannerAd().a(this, new Observer()
+    getSavedRoutesViewModel().getSavedRouteBottomBannerAd().a(this, new Observer()
     {
       @Override
       public void onChanged(Object value)
@@ -300,8 +299,8 @@ public final class SavedRoutesActivity
         activity.setAdsEnabled(enabled.booleanValue());
         if (SavedRoutesActivity.this.isAdsEnabled())
         {
-          AdView adView = (AdView)findCachedView(ViewIds.adView);
-          SavedRoutesAdListener adListener = new SavedRoutesAdListener(this);
+          AdView adView = (AdView)findCachedView(R.id.adView);
+          SavedRoutesAdListener adListener = new SavedRoutesAdListener(new SavedRoutesAdOwner(SavedRoutesActivity.this));
           if (adView != null) {
             Helpers.loadBanner(adView);
           }
@@ -311,13 +310,13 @@ public final class SavedRoutesActivity
         }
         else
         {
-          AdView adView = (AdView)findCachedView(ViewIds.adView);
+          AdView adView = (AdView)findCachedView(R.id.adView);
           Intrinsics.a(adView, "adView");
           adView.setVisibility(8);
         }
       }
     });
-    getSavedRoutesViewModel().getShowNativeAd().a(this, new Observer()
+    getSavedRoutesViewModel().getSavedRouteMainNativeAd().a(this, new Observer()
     {
       @Override
       public void onChanged(Object value)
@@ -333,11 +332,11 @@ public final class SavedRoutesActivity
           Activity hostActivity = SavedRoutesActivity.this;
           String adUnitId = hostActivity.getString(R.string.all_native);
           Intrinsics.a(adUnitId, "getString(R.string.all_native)");
-          NativeAdLoader.load(hostActivity, 1, adUnitId, new SavedRoutesNativeAdListener(this));
+          AdHelper.loadAd(hostActivity, 1, adUnitId, new SavedRoutesNativeAdListener(new SavedRoutesNativeAdOwner(SavedRoutesActivity.this)));
         }
         else
         {
-          UnifiedNativeAdView nativeAdView = (UnifiedNativeAdView)findCachedView(ViewIds.nativeAdview);
+          UnifiedNativeAdView nativeAdView = (UnifiedNativeAdView)findCachedView(R.id.nativeAdview);
           Intrinsics.a(nativeAdView, "nativeAdview");
           nativeAdView.setVisibility(8);
         }
@@ -345,7 +344,7 @@ public final class SavedRoutesActivity
     });
     // Replaces the adapter contents with the new list and then updates the empty state. A null
     // list counts as empty.
-    getSavedRoutesViewModel().getSavedRoutes().a(this, new Observer()
+    getSavedRoutesViewModel().loadLocations().a(this, new Observer()
     {
       @Override
       public void onChanged(Object value)
@@ -411,11 +410,11 @@ public final class SavedRoutesActivity
     this.adapter = new SavedRoutesAdapter(new RouteDeleteCallback());
     // With one span and a span size of 1 per item, the grid shows a single full-width column.
     GridLayoutManager layoutManager = new GridLayoutManager(this, 1);
-    RecyclerView recyclerView = (RecyclerView)findCachedView(ViewIds.rvSavedRoute);
+    RecyclerView recyclerView = (RecyclerView)findCachedView(R.id.rvSavedRoute);
     Intrinsics.a(recyclerView, "rvSavedRoute");
     recyclerView.setLayoutManager(layoutManager);
     layoutManager.setSpanSizeLookup(new FullWidthSpanLookup());
-    RecyclerView routesView = (RecyclerView)findCachedView(ViewIds.rvSavedRoute);
+    RecyclerView routesView = (RecyclerView)findCachedView(R.id.rvSavedRoute);
     Intrinsics.a(routesView, "rvSavedRoute");
     SavedRoutesAdapter routesAdapter = this.adapter;
     if (routesAdapter == null)
@@ -426,6 +425,18 @@ public final class SavedRoutesActivity
     routesView.setAdapter(routesAdapter);
   }
   
+  /**
+   * A route saved in RouteFinder (request 1) joins the list.
+   */
+  @Override
+  protected void onActivityResult(int requestCode, int resultCode, Intent data)
+  {
+    super.onActivityResult(requestCode, resultCode, data);
+    if (requestCode == 1 && resultCode == RESULT_OK) {
+      getSavedRoutesViewModel().loadLocations();
+    }
+  }
+
   public final void setAdsEnabled(boolean enabled)
   {
     adsEnabled = enabled;
@@ -444,5 +455,31 @@ public final class SavedRoutesActivity
   public final void setNativeAdEnabled(boolean enabled)
   {
     nativeAdEnabled = enabled;
+  }
+
+  /**
+   * The activity as its banner listener holds it.
+   */
+  public static final class SavedRoutesAdOwner
+  {
+    public final SavedRoutesActivity activity;
+
+    public SavedRoutesAdOwner(SavedRoutesActivity activity)
+    {
+      this.activity = activity;
+    }
+  }
+
+  /**
+   * The activity as its native-ad listener holds it.
+   */
+  public static final class SavedRoutesNativeAdOwner
+  {
+    public final SavedRoutesActivity activity;
+
+    public SavedRoutesNativeAdOwner(SavedRoutesActivity activity)
+    {
+      this.activity = activity;
+    }
   }
 }

@@ -1,14 +1,14 @@
 package ralnelix.gpsnavigation.liveearthmap.Activities;
 
-import f.a.a.u_2;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 
-import j.p.c0;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import ralnelix.gpsnavigation.liveearthmap.viewModels.SavedRoutesViewModel;
+import app.viewmodel.LocationListViewModel;
 
 /**
  * Lazy factory that gets SavedRoutesViewModel for the given owner, which is this activity in this
@@ -18,11 +18,11 @@ public final class SavedRoutesViewModelLoader
   extends Lambda
   implements Function0
 {
-  public final c0 owner;
+  public final ViewModelStoreOwner owner;
   public final v.b.c.k.a qualifier;
   public final Function0 parameters;
 
-  public SavedRoutesViewModelLoader(c0 owner, v.b.c.k.a qualifier, Function0 parameters)
+  public SavedRoutesViewModelLoader(ViewModelStoreOwner owner, v.b.c.k.a qualifier, Function0 parameters)
   {
     super(0);
     this.owner = owner;
@@ -35,6 +35,6 @@ public final class SavedRoutesViewModelLoader
   {
     // Resolves the view model by its class, with the optional qualifier and parameters, which are
     // null here.
-    return u_2.a(owner, Reflection.a(SavedRoutesViewModel.class), qualifier, parameters);
+    return ViewModelStoreOwnerExtKt.getViewModel(owner, Reflection.getOrCreateKotlinClass(LocationListViewModel.class), qualifier, parameters);
   }
 }

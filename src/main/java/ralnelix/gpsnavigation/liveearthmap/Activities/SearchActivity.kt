@@ -39,11 +39,11 @@ import com.google.android.material.snackbar.Snackbar
 
 import de.hdodenhof.circleimageview.CircleImageView
 
-import app.resources.dimen.AddressItem
-import app.resources.dimen.OnItemClickListener
-import app.resources.dimen.SuggestionAdapter
-import app.resources.dimen.utils.AddressFinder
-import app.resources.dimen.utils.AdLoader
+import app.resources.dimen.SuggestedPlace
+import app.resources.dimen.PlaceListener
+import app.resources.dimen.SuggestedPlacesAdapter
+import app.resources.dimen.utils.GeocoderHelper
+import app.place.util.AdHelper
 import app.resources.dimen.utils.hideKeyboard
 
 import kotlinx.coroutines.Dispatchers
@@ -54,13 +54,13 @@ import kotlinx.coroutines.withContext
 import org.koin.android.ext.android.inject
 
 import ralnelix.gpsnavigation.liveearthmap.R
-import ralnelix.gpsnavigation.liveearthmap.viewModels.SearchViewModel
+import app.viewmodel.NavigationFlagViewModel
 
 class SearchActivity: AppCompatActivity(), UnifiedNativeAd.OnUnifiedNativeAdLoadedListener{
 
    val speechRequestCode = 123
-   var suggestionAdapter: SuggestionAdapter? = null
-    private val searchViewModel: SearchViewModel by inject()
+   var suggestionAdapter: SuggestedPlacesAdapter? = null
+    private val searchViewModel: NavigationFlagViewModel by inject()
 
 
     private fun getAddressAndShowList(addressString: String?){
@@ -71,7 +71,7 @@ class SearchActivity: AppCompatActivity(), UnifiedNativeAd.OnUnifiedNativeAdLoad
         GlobalScope.launch {
             // addressString.toString() turns a null query into the text "null", so geocoding
             // always receives a non-null string.
-            val addressList = AddressFinder.getGeoCodes(this@SearchActivity, addressString.toString())
+            val addressList = GeocoderHelper.getAddress(this@SearchActivity, addressString.toString())
             withContext(Dispatchers.Main) {
                 // A null list hides the suggestions and shows a snackbar; an empty list skips both
                 // branches, leaving the previous suggestions as they were, and only the spinner is
@@ -87,23 +87,23 @@ class SearchActivity: AppCompatActivity(), UnifiedNativeAd.OnUnifiedNativeAdLoad
                     // The adapter, layout manager and click listener are wired once, on the first
                     // non-empty result; later searches only swap the list and refresh.
                     if(suggestionAdapter == null) {
-                        suggestionAdapter = SuggestionAdapter().apply {
-                            this.addresses = addressList
+                        suggestionAdapter = SuggestedPlacesAdapter().apply {
+                            this.places = addressList
                         }
                         findViewById<RecyclerView>(R.id.rvSuggestion)!!.layoutManager = LinearLayoutManager(this@SearchActivity)
                         findViewById<RecyclerView>(R.id.rvSuggestion)!!.adapter = suggestionAdapter
 
-                        suggestionAdapter?.itemClickListener = object : OnItemClickListener{
-                            override fun onItemClick(addressItem: AddressItem) {
+                        suggestionAdapter?.listener = object : PlaceListener{
+                            override fun onPlaceSelected(addressItem: SuggestedPlace) {
                                 this@SearchActivity.findViewById<RecyclerView>(R.id.rvSuggestion)?.visibility = View.GONE
 
                                 // Inside apply, "this" is the new Intent, so setResult passes it
                                 // as the result data, while finish() resolves to the activity.
                                 Intent().apply {
                                     // Data you need to pass to activity
-                                    putExtra("lat", addressItem.lat)
-                                    putExtra("lng", addressItem.lng)
-                                    putExtra("placeName", addressItem.placeName)
+                                    putExtra("lat", addressItem.latitude)
+                                    putExtra("lng", addressItem.longitude)
+                                    putExtra("placeName", addressItem.name)
                                     putExtra("address", addressItem.address)
                                     // setResult must run before finish() so the caller receives
                                     // the picked place as RESULT_OK with lat, lng, placeName and
@@ -114,7 +114,7 @@ class SearchActivity: AppCompatActivity(), UnifiedNativeAd.OnUnifiedNativeAdLoad
                             }
                         }
                     }else{
-                        suggestionAdapter?.addresses = addressList
+                        suggestionAdapter?.places = addressList
                         suggestionAdapter?.notifyDataSetChanged()
                     }
 
@@ -163,10 +163,10 @@ class SearchActivity: AppCompatActivity(), UnifiedNativeAd.OnUnifiedNativeAdLoad
         setContentView(R.layout.activity_search)
         // The observer is tied to this activity's lifecycle, so the ad request or hiding happens
         // only while the screen is active.
-        searchViewModel.showNativeAd.observe(this, {showAd->
+        searchViewModel.searchNativeAd.observe(this, {showAd->
             if(showAd){
                 val ONLINE_AD_UNIT_ID = getString(R.string.search_native)
-                AdLoader.loadNativeAd(this, 1, ONLINE_AD_UNIT_ID, 0,
+                AdHelper.loadAdWithOptions(this, 1, ONLINE_AD_UNIT_ID, 0,
                         this)
 
             }else{

@@ -41,8 +41,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd
 
 import de.hdodenhof.circleimageview.CircleImageView
 
-import app.ads.loadFacebookNativeAd
-import app.ads.loadNativeAd
+import app.place.util.AdHelper
 import app.listeners.SplashFacebookAdListener
 import app.listeners.SplashInterstitialAdListener
 import app.listeners.SplashNativeAdListener
@@ -53,16 +52,16 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 import ralnelix.gpsnavigation.liveearthmap.R
-import ralnelix.gpsnavigation.liveearthmap.viewModels.SplashViewModel
+import app.viewmodel.TermsViewModel
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import timber.log.Timber
 
 import java.util.ArrayList
 
 class SplashActivityNew : AppCompatActivity() {
-    val splashViewModel: SplashViewModel by viewModel()
+    val splashViewModel: TermsViewModel by viewModel()
 
     var waitJob: Job? = null
     var paused: Boolean = false
@@ -288,23 +287,23 @@ class SplashActivityNew : AppCompatActivity() {
         Timber.tag("Disclaimer_onCreate").v("Disclaimer activity onCreate method")
         // Each ad type loads only when its observed flag is true. A flag that is observed again as
         // false does not unload an ad that is already loaded.
-        splashViewModel.nativeAdEnabled().observe(this, Observer { ifLoaded ->
+        splashViewModel.splashAdmobNativeAd.observe(this, Observer { ifLoaded ->
             if (ifLoaded) {
-                loadNativeAd(
-                        1, getString(R.string.splash_native_ad), 1, SplashNativeAdListener(this)
+                AdHelper.loadAdWithOptions(
+                        this, 1, getString(R.string.splash_native_ad), 1, SplashNativeAdListener(SplashNativeAdOwner(this))
                 )
             }
         })
-        splashViewModel.fbNativeAdEnabled().observe(this, Observer { ifLoaded ->
+        splashViewModel.splashFbNativeAd.observe(this, Observer { ifLoaded ->
             if (ifLoaded) {
-                fbNativeAd = loadFacebookNativeAd(
-                        getString(R.string.splash_fb_native_ad_id), SplashFacebookAdListener(this)
+                fbNativeAd = AdHelper.loadFacebookAd(
+                        this, getString(R.string.splash_fb_native_ad_id), SplashFacebookAdListener(SplashFacebookAdOwner(this))
                 )
             }
         }
         )
 
-        splashViewModel.interstitialAdEnabled().observe(this) { ifLoaded ->
+        splashViewModel.splashCloseInterstitialAd.observe(this) { ifLoaded ->
             if (ifLoaded) {
                 // If building or loading the interstitial throws, the field stays null. The
                 // countdown then goes straight to the main screen.
@@ -318,12 +317,12 @@ class SplashActivityNew : AppCompatActivity() {
                     e.printStackTrace()
                     null
                 }
-                interstitialAd?.adListener = SplashInterstitialAdListener(this)
+                interstitialAd?.adListener = SplashInterstitialAdListener(SplashInterstitialAdOwner(this))
             }
         }
         // On first run the user must accept the disclaimer. Pressing the button both records
         // acceptance and starts the countdown. Later launches start the countdown at once.
-        if (!splashViewModel.isDisclaimerAccepted()) {
+        if (!splashViewModel.agreedWithTerms) {
             setLoadingVisible(false)
             try {
                 btnLetsStart.isClickable = true
@@ -339,7 +338,7 @@ class SplashActivityNew : AppCompatActivity() {
                     setLoadingVisible(true)
                     waitForAWhile()
                     Timber.tag("Disclammar_accept_btn").v("Disclammer accept buton clicked")
-                        splashViewModel.setDisclaimerAccepted()
+                        splashViewModel.setAgreedWithTerms()
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -399,5 +398,19 @@ class SplashActivityNew : AppCompatActivity() {
         super.onPause()
         waitJob?.cancel()
         paused = true
+    }
+
+    /** The activity as the ad listeners hold it. */
+    class SplashNativeAdOwner(@JvmField val activity: SplashActivityNew)
+
+    class SplashFacebookAdOwner(@JvmField val activity: SplashActivityNew)
+
+    class SplashInterstitialAdOwner(@JvmField val activity: SplashActivityNew)
+
+    companion object {
+        @JvmStatic
+        fun goToMain(activity: SplashActivityNew) {
+            activity.startMainActivity()
+        }
     }
 }

@@ -27,21 +27,23 @@ import com.google.android.libraries.places.api.Places
 
 import java.util.ArrayList
 
-import app.resources.dimen.LocationResultCallback
-import app.resources.dimen.utils.LocationEnabler
+import app.resources.dimen.LocationResultListener
+import app.resources.dimen.utils.GpsSettingsRequest
 import app.resources.dimen.utils.LocationFetcher
+import app.resources.dimen.utils.GeocoderHelper
 import app.resources.dimen.utils.LocationUtils
-import app.resources.dimen.utils.PermissionUtils
+import app.place.util.LocationPermissions
 import app.resources.dimen.utils.askPermissions
-import app.resources.dimen.utils.loadNativeAd
+import app.place.util.AdHelper
+import app.listeners.StreetViewAddressUpdater
+import com.google.android.gms.maps.model.CameraPosition
 
-import app.ads.banner.ktx.initBanner
-import app.ads.banner.ktx.loadBanner
+import common.ads.shared.util.Helpers
 
 import kotlinx.android.synthetic.main.activity_street_view.*
 
 import ralnelix.gpsnavigation.liveearthmap.R
-import ralnelix.gpsnavigation.liveearthmap.viewModels.StreetViewModel
+import app.viewmodel.InfoFlagsViewModel
 
 import org.jetbrains.anko.doAsync
 import org.jetbrains.anko.uiThread
@@ -63,7 +65,7 @@ class StreetViewActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMap.On
     var permissionDialog: Dialog?= null
 
     // Resolved through Koin on first access
-    private val streetViewModel : StreetViewModel by lazy(LazyThreadSafetyMode.NONE, StreetViewModelProvider(this, null, null))
+    private val streetViewModel : InfoFlagsViewModel by lazy(LazyThreadSafetyMode.NONE, StreetViewModelProvider(this, null, null))
 
     val PERMISSION_REQUEST_CODE = 123
     val MAP_TYPE_NORMAL = 1
@@ -95,10 +97,10 @@ class StreetViewActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMap.On
         // view button never dereference null before a place is chosen.
         currentLocation = Location("")
 
-        streetViewModel.bannerAdEnabled().observe(this, Observer { bol ->
+        streetViewModel.streetviewBottomBannerAd.observe(this, Observer { bol ->
             if(bol) {
-                adView?.initBanner()
-                adView?.loadBanner()
+                Helpers.attachBannerListener(adView)
+                Helpers.loadBanner(adView)
             } else {
                 // The observer fires once per emitted value; when ads are off, the view is hidden
                 // rather than left taking space empty.
@@ -106,9 +108,9 @@ class StreetViewActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMap.On
             }
         })
 
-        streetViewModel.nativeAdEnabled().observe(this, Observer { bol ->
+        streetViewModel.streetviewBottomNativeAd.observe(this, Observer { bol ->
             if(bol) {
-                loadNativeAd(this, 1, getString(R.string.street_view_native)) { ad ->
+                AdHelper.loadAd(this, 1, getString(R.string.street_view_native)) { ad ->
                     populateNativeAd(ad)
                 }
             } else {
@@ -200,7 +202,7 @@ class StreetViewActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMap.On
             googleMap?.animateCamera(update)
 
             val context = this
-            val result: ArrayList<String> = LocationUtils.getAddress(context, lat, lng)
+            val result: ArrayList<String> = GeocoderHelper.getAddress(context, lat, lng)
             // A non-empty result is read at indices 0 and 1, so a single-entry list would throw
             // here.
             if(result.size >0){
@@ -218,14 +220,14 @@ class StreetViewActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMap.On
      * reused before a new one is fetched.
      */
     private fun checkAndLocate() {
-        if(PermissionUtils.hasLocationPermission(this)) {
+        if(LocationPermissions.INSTANCE.hasLocationPermission(this)) {
             if (LocationUtils.isLocationEnabled(this)) {
                 if(lastLocation != null) {
                     moveCameraTo(lastLocation!!.getLatitude(), lastLocation!!.getLongitude())
                 } else {
                      // The callback fires asynchronously; it caches the fix in lastLocation so
                      // later taps skip fetching.
-                     LocationFetcher(this, true, object : LocationResultCallback {
+                     LocationFetcher(this, true, object : LocationResultListener {
                          override fun onLocationResult(result: LocationResult?) {
                              lastLocation = result?.getLastLocation()
                              if(lastLocation != null) {
@@ -237,7 +239,7 @@ class StreetViewActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMap.On
             } else {
                 // The outcome arrives in onActivityResult under REQUEST_LOCATION_CODE, which
                 // retries checkAndLocate on success.
-                LocationEnabler(this, false, REQUEST_LOCATION_CODE)
+                GpsSettingsRequest(this, false, REQUEST_LOCATION_CODE)
             }
         } else {
             showPermissionDialog()
@@ -272,7 +274,7 @@ class StreetViewActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMap.On
             }
 
             // On grant, the flow re-enters checkAndLocate; denial does nothing.
-            askPermissions(this, { _: String -> onLocationGranted(this@StreetViewActivity) }, UnitSupplier.INSTANCE, *PermissionUtils.permissions)
+            askPermissions(this, { _: String -> onLocationGranted(this@StreetViewActivity) }, UnitSupplier.INSTANCE, *LocationPermissions.PERMISSIONS)
         }
         permissionDialog!!.getWindow()!!.setBackgroundDrawableResource(android.R.color.transparent)
         // Showing a dialog on a finishing activity would fail with a window error, so it is
@@ -295,9 +297,9 @@ class StreetViewActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMap.On
                 // ignored.
                 val lat = data.getDoubleExtra("lat", 0.0)
                 val lng = data.getDoubleExtra("lng", 0.0)
-                // These are read as doubles, so the labels show numeric text.
-                val placeName = data.getDoubleExtra("placeName", 0.0)
-                val address = data.getDoubleExtra("address", 0.0)
+                // The place's name and address label the card.
+                val placeName = data.getStringExtra("placeName")
+                val address = data.getStringExtra("address")
                 if(lat != 0.0 && lng != 0.0) {
                     currentLocation!!.setLatitude(lat)
                     currentLocation!!.setLongitude(lng)
@@ -329,12 +331,9 @@ class StreetViewActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMap.On
             doAsync {
                 // Geocoding runs off the main thread because it can block; the labels are then set
                 // on the UI thread.
-                val currentAddress: ArrayList<String> = LocationUtils.getAddress(this@StreetViewActivity,it.target.latitude, it.target.longitude)
+                val currentAddress: ArrayList<String> = GeocoderHelper.getAddress(this@StreetViewActivity,it.target.latitude, it.target.longitude)
                 uiThread {
-                    currentAddress.let {
-                        // Indexes 0 and 1 with no size check, unlike moveCameraTo.
-                        tv_place_name.text = it[0]
-                        tv_place_adress.text = it[1]                    }
+                    StreetViewAddressUpdater(StreetViewAddressOwner(this@StreetViewActivity, currentCamPos), currentAddress).invoke(null)
                 }
             }
         }
@@ -365,7 +364,7 @@ class StreetViewActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMap.On
         // The permission prompt is shown as soon as the map is ready when location access is
         // missing.
         googleMap?.let { googleMap ->
-            if(!PermissionUtils.hasLocationPermission(this)) {
+            if(!LocationPermissions.INSTANCE.hasLocationPermission(this)) {
                 showPermissionDialog()
             }
 
@@ -393,4 +392,12 @@ class StreetViewActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMap.On
             activity.checkAndLocate()
         }
     }
+
+    /** The view of the id in this screen, for StreetViewAddressUpdater. */
+    fun findViewCached(id: Int): View? = findViewById(id)
+
+    fun getHostContext(): Context = this
+
+    /** The activity and the camera position whose address StreetViewAddressUpdater shows. */
+    class StreetViewAddressOwner(@JvmField val activity: StreetViewActivity, @JvmField val marker: CameraPosition)
 }

@@ -1,0 +1,8 @@
+package app.place.util;
+
+/**
+ * What runs once the location settings check succeeds.
+ */
+public interface Callback {
+    void call();
+}

@@ -1,0 +1,13 @@
+package app.resources.dimen.utils
+
+import android.content.Context
+import android.location.LocationManager
+
+object LocationUtils {
+    /** GPS or network location is on. */
+    @JvmStatic
+    fun isLocationEnabled(context: Context): Boolean {
+        val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        return manager.isProviderEnabled(LocationManager.GPS_PROVIDER) || manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
+    }
+}

@@ -1,0 +1,32 @@
+/*
+ * Stand-in for Google Play services location (a device service that no machine here has). A plain
+ * stand-in that hands on to android.location.LocationManager, and answers the location-settings
+ * check from the LocationManager's provider state.
+ */
+package com.google.android.gms.location;
+
+import android.location.Location;
+
+import java.util.Collections;
+import java.util.List;
+
+public final class LocationResult {
+    private final List<Location> locations;
+
+    private LocationResult(List<Location> locations) {
+        this.locations = locations;
+    }
+
+    public static LocationResult create(List<Location> locations) {
+        return new LocationResult(locations == null ? Collections.emptyList() : locations);
+    }
+
+    public List<Location> getLocations() {
+        return locations;
+    }
+
+    /** The newest location, or null. */
+    public Location getLastLocation() {
+        return locations.isEmpty() ? null : locations.get(locations.size() - 1);
+    }
+}
