@@ -1,6 +1,8 @@
 package app.repository;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import ralnelix.gpsnavigation.liveearthmap.R;
 import retrofit2.Retrofit;
@@ -19,6 +21,8 @@ public final class ApiClient {
         retrofit = new Retrofit.Builder()
                 .baseUrl(context.getString(R.string.famous_places_api_url))
                 .addConverterFactory(GsonConverterFactory.create())
+                // Responses reach their callbacks on the main thread.
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
     }
 }
