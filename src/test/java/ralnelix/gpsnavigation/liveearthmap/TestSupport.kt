@@ -1,6 +1,10 @@
 package ralnelix.gpsnavigation.liveearthmap
 
+import android.app.Activity
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.squareup.picasso.Picasso
 import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
@@ -22,4 +26,11 @@ object TestSupport {
             Thread.sleep(10)
         }
     }
+
+    /** Whether the activity's window shows a text view with exactly this text. */
+    fun textShown(activity: Activity, text: String): Boolean = hasText(activity.window.decorView, text)
+
+    private fun hasText(view: View, text: String): Boolean =
+        (view is TextView && view.text.toString() == text) ||
+            (view is ViewGroup && (0 until view.childCount).any { hasText(view.getChildAt(it), text) })
 }

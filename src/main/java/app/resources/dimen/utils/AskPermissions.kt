@@ -19,8 +19,9 @@ fun askPermissions(activity: FragmentActivity, onGranted: (String) -> Unit, onDe
     val request = PermissionManager.createRequest(activity)
     request.pendingPermissions = permissions.toMutableList()
     request.grantedHandler = LambdaPermissionCallback(l_2<List<String>, Unit> { granted -> onGranted(granted[0]) })
-    request.deniedHandler = FunctionPermissionCallback(l_2<List<String>, Unit> { denied -> PermissionDeniedHandler(activity, onDenied).invoke(denied) })
-    request.foreverDeniedHandler = DelegatingPermissionCallback(l_2<List<String>, Unit> { denied -> PermissionDeniedHandler(activity, onDenied).invoke(denied) })
+    val deniedToast: (List<String>) -> Unit = PermissionDeniedHandler(activity, onDenied)
+    request.deniedHandler = FunctionPermissionCallback(l_2<List<String>, Unit> { denied -> deniedToast(denied) })
+    request.foreverDeniedHandler = DelegatingPermissionCallback(l_2<List<String>, Unit> { denied -> deniedToast(denied) })
     PermissionManager.semaphore.acquire()
     @Suppress("UNCHECKED_CAST")
     val launch = UiThreadLaunchTask(PermissionFragment.newInstance(request), activity, request, activity) as () -> Unit
