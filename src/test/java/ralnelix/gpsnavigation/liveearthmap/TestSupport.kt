@@ -33,4 +33,28 @@ object TestSupport {
     private fun hasText(view: View, text: String): Boolean =
         (view is TextView && view.text.toString() == text) ||
             (view is ViewGroup && (0 until view.childCount).any { hasText(view.getChildAt(it), text) })
+
+    /** Grants the location permissions and turns GPS on, as a user who allowed them would have. */
+    fun allowLocation() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+        val manager = app.getSystemService(android.content.Context.LOCATION_SERVICE) as android.location.LocationManager
+        shadowOf(manager).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
+    }
+
+    /** A fix of the GPS provider five seconds after the last one, as the device would report it. */
+    fun feedLocation(latitude: Double, longitude: Double, speed: Float = 0f) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5))
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val manager = app.getSystemService(android.content.Context.LOCATION_SERVICE) as android.location.LocationManager
+        val location = android.location.Location(android.location.LocationManager.GPS_PROVIDER).apply {
+            this.latitude = latitude
+            this.longitude = longitude
+            this.speed = speed
+            time = System.currentTimeMillis()
+            elapsedRealtimeNanos = android.os.SystemClock.elapsedRealtimeNanos()
+        }
+        shadowOf(manager).simulateLocation(location)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 }

@@ -149,10 +149,10 @@ class EarthMapActivity : AppCompatActivity(), OnMapReadyCallback {
             if (map != null) {
                 var tempType =
                     if (currentMapType == mapTypeNormal) {
-                        map?.mapType = mapTypeHybrid
+                        map?.mapType = GoogleMap.MAP_TYPE_HYBRID
                         mapTypeHybrid
                     } else if (currentMapType == mapTypeHybrid) {
-                        map?.mapType = mapTypeNormal
+                        map?.mapType = GoogleMap.MAP_TYPE_NORMAL
                         map?.setMapStyle(
                             MapStyleOptions.loadRawResourceStyle(
                                 this,
@@ -161,7 +161,7 @@ class EarthMapActivity : AppCompatActivity(), OnMapReadyCallback {
                         )
                         mapTypeNight
                     } else if (currentMapType == mapTypeNight) {
-                        map?.mapType = mapTypeNormal
+                        map?.mapType = GoogleMap.MAP_TYPE_NORMAL
                         map?.setMapStyle(
                             MapStyleOptions.loadRawResourceStyle(
                                 this,
@@ -285,7 +285,7 @@ class EarthMapActivity : AppCompatActivity(), OnMapReadyCallback {
         }
     }
 
-    // Raw GoogleMap map type values cycled by the map type button
+    // The steps of the map type button's cycle (the map's own types are GoogleMap's)
     private val mapTypeNormal = 2
     private val mapTypeHybrid = 3
     private val mapTypeNight = 4
