@@ -167,7 +167,8 @@ class LocationPickerActivity : AppCompatActivity(), OnMapReadyCallback,
                 uiThread {
                     // show the address found for the new camera target, which becomes the place to pick
                     if (result.size > 0) {
-                        LocationUpdateHandler(MapCallback(it, googleMap?.cameraPosition), result).invoke(it)
+                        val update: (LocationPickerActivity) -> Unit = LocationUpdateHandler(MapCallback(it, googleMap?.cameraPosition), result)
+                        update(it)
                     } else {
                         // An empty result hides the panel without a toast, because this runs after
                         // every camera move.
