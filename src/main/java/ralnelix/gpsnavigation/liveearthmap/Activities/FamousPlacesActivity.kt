@@ -54,9 +54,13 @@ class FamousPlacesActivity : AppCompatActivity() {
             layoutManager = LinearLayoutManager(this@FamousPlacesActivity)
             adapter = placesAdapter
         }
-        viewModel.loadFamousPlaces().observe(this) { places ->
+        val famousPlaces = viewModel.loadFamousPlaces()
+        famousPlaces.observe(this) { places ->
             findViewById<ProgressBar>(R.id.pbFamousPlaces).visibility = View.GONE
             placesAdapter.setItems(places, getString(R.string.all_native), viewModel.famousPlacesNativeInsideListAd.value == true, false)
+        }
+        viewModel.famousPlacesNativeInsideListAd.observe(this) { show ->
+            famousPlaces.value?.let { placesAdapter.setItems(it, getString(R.string.all_native), show, false) }
         }
         viewModel.famousPlacesBottomBannerAd.observe(this) { show ->
             val adView = findViewById<AdView>(R.id.adView)
