@@ -4,6 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -13,6 +16,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.notification.NotificationTask;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -31,7 +36,8 @@ import org.robolectric.annotation.GraphicsMode;
  * as a phone would (the application of the manifest, then its launcher activity), lets the main
  * looper run, follows each started activity, and saves a PNG of every screen it reaches under
  * app/target/screens. -Dtaps=a,b,... taps views in order, one screenshot after each: a view id
- * (btnLetsStart), text:Label for the view showing that text, or back.
+ * (btnLetsStart), text:Label for the view showing that text, or back. -Dnotify=url,title,short,long,icon,feature
+ * makes the app's NotificationTask call with those values and prints what it posted.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,6 +50,13 @@ public class StartApp {
     Application app = RuntimeEnvironment.getApplication();
     Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     open(launch);
+    String notify = System.getProperty("notify", "");
+    if (!notify.isEmpty()) {
+      String[] values = notify.split(",");
+      new NotificationTask(values[0], app, values[1], values[2], values[3], 1, values[4], values[5]).run();
+      Notification posted = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(1);
+      System.out.println("Posted on channel " + posted.getChannelId() + ", opens " + shadowOf(posted.contentIntent).getSavedIntent());
+    }
     for (String tap : System.getProperty("taps", "").split(",")) {
       if (tap.isEmpty()) {
         continue;
