@@ -7,7 +7,6 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import android.widget.Button
-import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -21,9 +20,7 @@ import app.listeners.StreetViewLaunchListener
 import app.map.event.FamousPlaceClickEvent
 import app.place.util.AdHelper
 import app.viewmodel.FamousPlacesViewModel
-import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.formats.UnifiedNativeAd
-import com.google.android.gms.ads.formats.UnifiedNativeAdView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import common.ads.shared.util.Helpers
 import kit.core.android.utils.EventBus
@@ -62,15 +59,7 @@ class FamousPlacesActivity : AppCompatActivity() {
         viewModel.famousPlacesNativeInsideListAd.observe(this) { show ->
             famousPlaces.value?.let { placesAdapter.setItems(it, getString(R.string.all_native), show, false) }
         }
-        viewModel.famousPlacesBottomBannerAd.observe(this) { show ->
-            val adView = findViewById<AdView>(R.id.adView)
-            if (show) {
-                Helpers.attachBannerListener(adView)
-                Helpers.loadBanner(adView)
-            } else {
-                adView.visibility = View.GONE
-            }
-        }
+        viewModel.famousPlacesBottomBannerAd.observe(this) { show -> Helpers.showBanner(findViewById(R.id.adView), show) }
         viewModel.famousPlacesBottomNativeAd.observe(this) { show ->
             if (show) {
                 AdHelper.loadAd(this, 1, getString(R.string.all_native), FamousPlacesAdListener(FamousPlacesAdOwner(this)))
@@ -95,17 +84,7 @@ class FamousPlacesActivity : AppCompatActivity() {
         sheet.show()
     }
 
-    fun populateNativeAd(ad: UnifiedNativeAd?) {
-        ad ?: return
-        val adView = findViewById<UnifiedNativeAdView>(R.id.nativeAdview)
-        findViewById<TextView>(R.id.tvTitle).text = ad.headline
-        findViewById<TextView>(R.id.tvDescription).text = ad.body
-        ad.icon?.let { findViewById<ImageView>(R.id.adIcon).setImageDrawable(it.drawable) }
-        findViewById<Button>(R.id.btnAdCallToAction).text = ad.callToAction
-        adView.callToActionView = findViewById(R.id.btnAdCallToAction)
-        adView.setNativeAd(ad)
-        adView.visibility = View.VISIBLE
-    }
+    fun populateNativeAd(ad: UnifiedNativeAd?) = Helpers.populateNativeAd(this, ad)
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.famous_places_toolbar_menu, menu)

@@ -26,7 +26,6 @@ import app.place.util.AdHelper
 import app.ui.dialog.Dialogs
 import app.viewmodel.AdButtonsViewModel
 import com.google.android.gms.ads.AdRequest
-import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.InterstitialAd
 import com.google.android.gms.ads.formats.UnifiedNativeAd
 import com.google.android.gms.ads.formats.UnifiedNativeAdView
@@ -62,15 +61,7 @@ class MainActivity : AppCompatActivity() {
         }
         menuAdapter.setItems(actions(), false)
         adButtonsViewModel.mainNativeInsideListAd.observe(this) { showAd -> menuAdapter.setItems(actions(), showAd) }
-        adButtonsViewModel.mainBottomBannerAd.observe(this) { show ->
-            val adView = findViewById<AdView>(R.id.adView)
-            if (show) {
-                Helpers.attachBannerListener(adView)
-                Helpers.loadBanner(adView)
-            } else {
-                adView.visibility = View.GONE
-            }
-        }
+        adButtonsViewModel.mainBottomBannerAd.observe(this) { show -> Helpers.showBanner(findViewById(R.id.adView), show) }
         adButtonsViewModel.mainBottomNativeAd.observe(this) { show ->
             if (show) {
                 AdHelper.loadAd(this, 1, getString(R.string.all_native), MainAdLoadedListener(this))
@@ -215,13 +206,7 @@ class MainActivity : AppCompatActivity() {
             dialog.dismiss()
             finish()
         }
-        val banner = dialog.findViewById<AdView>(R.id.exitAdView)
-        if (adButtonsViewModel.exitAppBannerAd.value == true) {
-            Helpers.attachBannerListener(banner)
-            Helpers.loadBanner(banner)
-        } else {
-            banner.visibility = View.GONE
-        }
+        Helpers.showBanner(dialog.findViewById(R.id.exitAdView), adButtonsViewModel.exitAppBannerAd.value == true)
         dialog.show()
     }
 

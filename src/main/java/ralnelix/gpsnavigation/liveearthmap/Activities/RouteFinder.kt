@@ -9,7 +9,6 @@ import android.view.MenuItem
 import android.view.View
 import android.view.Window
 import android.widget.Button
-import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
@@ -27,10 +26,8 @@ import app.viewmodel.SavedLocationsViewModel
 import com.example.myapplication.LocationPickerActivity
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
-import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.InterstitialAd
 import com.google.android.gms.ads.formats.UnifiedNativeAd
-import com.google.android.gms.ads.formats.UnifiedNativeAdView
 import com.google.android.gms.location.LocationResult
 import common.ads.shared.util.Helpers
 import org.koin.android.ext.android.inject
@@ -61,15 +58,7 @@ class RouteFinder : AppCompatActivity() {
         findViewById<TextView>(R.id.tvDestination).setOnClickListener { pick(REQUEST_DESTINATION) }
         findViewById<Button>(R.id.btnFindRoute).setOnClickListener { afterAd(findRouteAd) { findRoute() } }
         findViewById<Button>(R.id.btnSaveRoute).setOnClickListener { afterAd(saveRouteAd) { saveRoute() } }
-        savedLocationsViewModel.routeFinderBottomBannerAd.observe(this) { show ->
-            val adView = findViewById<AdView>(R.id.adView)
-            if (show) {
-                Helpers.attachBannerListener(adView)
-                Helpers.loadBanner(adView)
-            } else {
-                adView.visibility = View.GONE
-            }
-        }
+        savedLocationsViewModel.routeFinderBottomBannerAd.observe(this) { show -> Helpers.showBanner(findViewById(R.id.adView), show) }
         savedLocationsViewModel.routeFinderBottomNativeAd.observe(this) { show ->
             if (show) {
                 AdHelper.loadAd(this, 1, getString(R.string.all_native), RouteFinderAdListener(RouteFinderAdOwner(this)))
@@ -153,17 +142,7 @@ class RouteFinder : AppCompatActivity() {
         }
     }
 
-    fun populateNativeAd(ad: UnifiedNativeAd?) {
-        ad ?: return
-        val adView = findViewById<UnifiedNativeAdView>(R.id.nativeAdview)
-        findViewById<TextView>(R.id.tvTitle).text = ad.headline
-        findViewById<TextView>(R.id.tvDescription).text = ad.body
-        ad.icon?.let { findViewById<ImageView>(R.id.adIcon).setImageDrawable(it.drawable) }
-        findViewById<Button>(R.id.btnAdCallToAction).text = ad.callToAction
-        adView.callToActionView = findViewById(R.id.btnAdCallToAction)
-        adView.setNativeAd(ad)
-        adView.visibility = View.VISIBLE
-    }
+    fun populateNativeAd(ad: UnifiedNativeAd?) = Helpers.populateNativeAd(this, ad)
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) finish()

@@ -3,9 +3,6 @@ package ralnelix.gpsnavigation.liveearthmap.Activities
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
-import android.widget.Button
-import android.widget.ImageView
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -15,9 +12,7 @@ import app.listeners.SevenWounderAdListener
 import app.model.MapMarker
 import app.place.util.AdHelper
 import app.viewmodel.MapFlagsViewModel
-import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.formats.UnifiedNativeAd
-import com.google.android.gms.ads.formats.UnifiedNativeAdView
 import com.google.android.gms.maps.model.LatLng
 import common.ads.shared.util.Helpers
 import org.koin.android.ext.android.inject
@@ -50,15 +45,7 @@ class SevenWounderActivity : AppCompatActivity() {
         }
         placeAdapter.setPlaces(wonders, false, false)
         mapFlagsViewModel.sevenWonderNativeInsideListAd.observe(this) { show -> placeAdapter.setPlaces(wonders, show, false) }
-        mapFlagsViewModel.sevenWonderBottomBannerAd.observe(this) { show ->
-            val adView = findViewById<AdView>(R.id.adView)
-            if (show) {
-                Helpers.attachBannerListener(adView)
-                Helpers.loadBanner(adView)
-            } else {
-                adView.visibility = View.GONE
-            }
-        }
+        mapFlagsViewModel.sevenWonderBottomBannerAd.observe(this) { show -> Helpers.showBanner(findViewById(R.id.adView), show) }
         mapFlagsViewModel.sevenWonderBottomNativeAd.observe(this) { show ->
             if (show) {
                 AdHelper.loadAd(this, 1, getString(R.string.all_native), SevenWounderAdListener(SevenWounderAdOwner(this)))
@@ -68,17 +55,7 @@ class SevenWounderActivity : AppCompatActivity() {
         }
     }
 
-    fun populateNativeAd(ad: UnifiedNativeAd?) {
-        ad ?: return
-        val adView = findViewById<UnifiedNativeAdView>(R.id.nativeAdview)
-        findViewById<TextView>(R.id.tvTitle).text = ad.headline
-        findViewById<TextView>(R.id.tvDescription).text = ad.body
-        ad.icon?.let { findViewById<ImageView>(R.id.adIcon).setImageDrawable(it.drawable) }
-        findViewById<Button>(R.id.btnAdCallToAction).text = ad.callToAction
-        adView.callToActionView = findViewById(R.id.btnAdCallToAction)
-        adView.setNativeAd(ad)
-        adView.visibility = View.VISIBLE
-    }
+    fun populateNativeAd(ad: UnifiedNativeAd?) = Helpers.populateNativeAd(this, ad)
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) finish()

@@ -9,7 +9,6 @@ import android.speech.RecognizerIntent
 import android.view.MenuItem
 import android.view.View
 import android.widget.Button
-import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
@@ -25,7 +24,7 @@ import app.place.util.AdHelper
 import app.place.util.ThrottledToast
 import app.viewmodel.GmNavigationViewModel
 import com.google.android.gms.ads.formats.UnifiedNativeAd
-import com.google.android.gms.ads.formats.UnifiedNativeAdView
+import common.ads.shared.util.Helpers
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import org.koin.android.ext.android.inject
 import ralnelix.gpsnavigation.liveearthmap.R
@@ -114,17 +113,7 @@ class VoiceSearchResultActivity : AppCompatActivity() {
         }
     }
 
-    fun populateNativeAd(ad: UnifiedNativeAd?) {
-        ad ?: return
-        val adView = findViewById<UnifiedNativeAdView>(R.id.nativeAdview)
-        findViewById<TextView>(R.id.tvTitle).text = ad.headline
-        findViewById<TextView>(R.id.tvDescription).text = ad.body
-        ad.icon?.let { findViewById<ImageView>(R.id.adIcon).setImageDrawable(it.drawable) }
-        findViewById<Button>(R.id.btnAdCallToAction).text = ad.callToAction
-        adView.callToActionView = findViewById(R.id.btnAdCallToAction)
-        adView.setNativeAd(ad)
-        adView.visibility = View.VISIBLE
-    }
+    fun populateNativeAd(ad: UnifiedNativeAd?) = Helpers.populateNativeAd(this, ad)
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) finish()
