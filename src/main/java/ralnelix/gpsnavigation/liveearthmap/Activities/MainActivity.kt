@@ -8,8 +8,6 @@ import android.view.MenuItem
 import android.view.View
 import android.view.Window
 import android.widget.Button
-import android.widget.ImageView
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.GridLayoutManager
@@ -28,7 +26,6 @@ import app.viewmodel.AdButtonsViewModel
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.InterstitialAd
 import com.google.android.gms.ads.formats.UnifiedNativeAd
-import com.google.android.gms.ads.formats.UnifiedNativeAdView
 import common.ads.shared.util.Helpers
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ralnelix.gpsnavigation.liveearthmap.PolicyWebView
@@ -226,17 +223,6 @@ class MainActivity : AppCompatActivity() {
 
         /** Shows the bottom native ad of the main screen. */
         @JvmStatic
-        fun forwardNativeAd(activity: MainActivity, ad: UnifiedNativeAd) {
-            val adView = activity.findViewById<UnifiedNativeAdView>(R.id.nativeAdview)
-            adView.findViewById<TextView>(R.id.adTitle).text = ad.headline
-            adView.findViewById<TextView>(R.id.adDescription).text = ad.body
-            ad.icon?.let { adView.findViewById<ImageView>(R.id.adAppIcon).setImageDrawable(it.drawable) }
-            adView.findViewById<Button>(R.id.btnAdCallToAction).apply {
-                text = ad.callToAction
-                adView.callToActionView = this
-            }
-            adView.setNativeAd(ad)
-            adView.visibility = View.VISIBLE
-        }
+        fun forwardNativeAd(activity: MainActivity, ad: UnifiedNativeAd) = Helpers.populateNativeAd(activity, ad)
     }
 }
