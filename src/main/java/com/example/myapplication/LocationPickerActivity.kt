@@ -360,7 +360,7 @@ class LocationPickerActivity : AppCompatActivity(), OnMapReadyCallback,
 
                     override fun onQueryTextChange(newText: String?): Boolean {
                         // Typing hides stale suggestions; new ones only come on submit.
-                        findViewById<RecyclerView>(R.id.rvSuggestion).visibility = View.GONE
+                        this@LocationPickerActivity.findViewById<RecyclerView>(R.id.rvSuggestion).visibility = View.GONE
                         return true
                     }
 

@@ -5,6 +5,8 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.SavedRoutesAdapter
 import app.track.data.UserLocation
@@ -83,5 +85,31 @@ class RoutesTest {
         assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
         assertEquals(41.8902, result.getDoubleExtra("lat", 0.0), 1e-9)
         assertEquals("Piazza del Colosseo, Rome", result.getStringExtra("address"))
+    }
+
+    @Test
+    fun aPlaceSearchedInThePickerIsListedShownAndPicked() {
+        GeocoderShadow.addresses = mutableListOf(
+            GeocoderShadow.address("Colosseum", "Piazza del Colosseo, Rome", "Italy", 41.8902, 12.4922),
+            GeocoderShadow.address("Colosseum Club", "Via Appia, Rome", "Italy", 41.85, 12.52))
+        val picker = Robolectric.buildActivity(LocationPickerActivity::class.java).setup().visible().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val search = picker.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.action_search)
+        search.expandActionView()
+        val searchView = search.actionView as SearchView
+        searchView.setQuery("C", false)
+        searchView.setQuery("Colosseum", true)
+        val list = picker.findViewById<RecyclerView>(R.id.rvSuggestion)
+        TestSupport.idleUntil { list.visibility == View.VISIBLE && list.adapter?.itemCount == 2 }
+        list.measure(0, 0)
+        list.layout(0, 0, 480, 800)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(View.GONE, list.visibility)
+        assertEquals(View.VISIBLE, picker.findViewById<View>(R.id.rlBottom).visibility)
+        assertEquals("Colosseum", picker.findViewById<TextView>(R.id.tv_place_name).text.toString())
+        picker.findViewById<View>(R.id.btn_pick_location_google_map).performClick()
+        val result = shadowOf(picker).resultIntent
+        assertEquals("Colosseum", result.getStringExtra("placeName"))
+        assertEquals(41.8902, result.getDoubleExtra("lat", 0.0), 1e-9)
     }
 }

@@ -15,10 +15,13 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.notification.NotificationTask;
@@ -101,6 +104,14 @@ public class StartApp {
         String[] place = tap.substring(6).split(";");
         GeocoderShadow.addresses = new ArrayList<>(Collections.singletonList(GeocoderShadow.address(place[0], place[1],
             place[2], Double.parseDouble(place[3]), Double.parseDouble(place[4]))));
+      } else if (tap.startsWith("search:")) {
+        Menu menu = first(activity.getWindow().getDecorView(), Toolbar.class).getMenu();
+        for (int i = 0; i < menu.size(); i++) {
+          if (menu.getItem(i).getActionView() instanceof SearchView) {
+            menu.getItem(i).expandActionView();
+            ((SearchView) menu.getItem(i).getActionView()).setQuery(tap.substring(7), true);
+          }
+        }
       } else {
         View window = dialogShowing() ? ShadowDialog.getLatestDialog().getWindow().getDecorView() : activity.getWindow().getDecorView();
         View view = tap.startsWith("text:")
@@ -189,7 +200,7 @@ public class StartApp {
   /** The view with the text, scrolling lists until it shows. */
   private static View scrollToText(View root, String text) {
     View found = withText(root, text);
-    RecyclerView list = found == null ? firstList(root) : null;
+    RecyclerView list = found == null ? first(root, RecyclerView.class) : null;
     for (int i = 0; list != null && found == null && i < list.getAdapter().getItemCount(); i++) {
       list.scrollToPosition(i);
       shadowOf(Looper.getMainLooper()).idle();
@@ -198,14 +209,14 @@ public class StartApp {
     return found;
   }
 
-  private static RecyclerView firstList(View view) {
-    if (view instanceof RecyclerView) {
-      return (RecyclerView) view;
+  private static <T extends View> T first(View view, Class<T> type) {
+    if (type.isInstance(view)) {
+      return type.cast(view);
     }
     for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-      RecyclerView list = firstList(((ViewGroup) view).getChildAt(i));
-      if (list != null) {
-        return list;
+      T found = first(((ViewGroup) view).getChildAt(i), type);
+      if (found != null) {
+        return found;
       }
     }
     return null;
