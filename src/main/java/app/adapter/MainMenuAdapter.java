@@ -102,10 +102,8 @@ public final class MainMenuAdapter extends RecyclerView.Adapter<RecyclerView.Vie
       MainScreenAction action = screenAction;
       View itemView = actionHolder.itemView;
 
-      // The ads label is only ever made visible here and never hidden again, so a recycled row can
-      // keep it showing for a normal action.
-      if (action.isOtherAppLink())
-        ((TextView) itemView.findViewById(R.id.ads)).setVisibility(View.VISIBLE);
+      // The ads label shows only on a link to another app; a recycled row hides it again.
+      ((TextView) itemView.findViewById(R.id.ads)).setVisibility(action.isOtherAppLink() ? View.VISIBLE : View.GONE);
 
       ((ImageView) itemView.findViewById(R.id.mainimage)).setImageResource(action.icon);
       ((TextView) itemView.findViewById(R.id.maintext)).setText(action.getName());

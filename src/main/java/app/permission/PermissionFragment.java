@@ -61,7 +61,9 @@ public final class PermissionFragment extends Fragment {
             }
         }
         // The request reports what is still pending as denied.
-        if (!granted.isEmpty() || permanentlyDenied.isEmpty()) {
+        if (granted.isEmpty() && permanentlyDenied.isEmpty()) {
+            request.callback.onPermissionsDenied(requestCode, denied);
+        } else if (!granted.isEmpty()) {
             request.pendingPermissions = permanentlyDenied.isEmpty() ? denied : new ArrayList<>();
             request.callback.onPermissionsGranted(requestCode, granted);
         }

@@ -73,7 +73,8 @@ public final class PermissionManager {
 
            this.activityRef = new WeakReference(activity);
            this.pendingPermissions = (List)(new ArrayList());
-           // Each callback reports whatever is still in pendingPermissions as denied.
+           // The granted and permanently denied callbacks report whatever is still in
+           // pendingPermissions as denied.
            this.callback = (new PermissionFragment.PermissionCallback() {
                public void onPermissionsGranted(int requestCode, List perms) {
                    if (perms == null) {
@@ -92,7 +93,7 @@ public final class PermissionManager {
                        throw null;
                    }
 
-                   dispatchResults(new ArrayList(), pendingPermissions, perms);
+                   dispatchResults(new ArrayList(), perms, new ArrayList());
                }
 
                // perms must not be null here, because ArrayList.removeAll throws

@@ -34,7 +34,7 @@ public final class FamousPlacesViewModel extends ViewModel {
     }
 
     /**
-     * Returns the LiveData at once; on a cache miss it is filled later, when the fetch succeeds.
+     * Returns the LiveData at once; on a cache miss it is filled later, when the fetch answers.
      */
     public final MutableLiveData<ArrayList<Place>> loadFamousPlaces() {
         final Collection places = this.dataRepository.tinyDb.getListObject(
@@ -56,6 +56,8 @@ public final class FamousPlacesViewModel extends ViewModel {
                         Intrinsics.a("t");
                         throw null;
                     }
+                    // An empty list ends the wait, so the screen stops loading.
+                    famousPlaces.b(new ArrayList<Place>());
                 }
 
                 @Override

@@ -43,10 +43,10 @@ public final class GmNavigationViewModel extends ViewModel {
             throw null;
         }
         AppRepository repository = this.dataRepository;
-        // If a caller passes the repository's own list back in, the clear also empties the source
-        // and no points remain.
+        // Copied first: the caller may pass the repository's own list back in.
+        ArrayList<VoiceLocation> points = new ArrayList<>(list);
         repository.savedLocations.clear();
-        repository.savedLocations.addAll(list);
+        repository.savedLocations.addAll(points);
     }
 
     public GmNavigationViewModel(AppRepository dataRepository) {

@@ -36,12 +36,14 @@ open class NativeAdHolder(val view: View, val nativeAdId: String, val callback: 
     private val nativeAdView = view.findViewById<UnifiedNativeAdView>(R.id.nativeAdview)
     private val progressBar = view.findViewById<ProgressBar>(R.id.progressBar)
     private var nativeAd: UnifiedNativeAd? = null
+    private var boundPosition = RecyclerView.NO_POSITION
 
     /**
      * A null ad starts a fresh request for this position; a non-null ad is shown directly without
      * loading.
      */
     fun bindAd(ad: UnifiedNativeAd?, position: Int) {
+        boundPosition = position
         if(ad == null){
             nativeAdView.visibility = View.GONE
             progressBar.visibility = View.VISIBLE
@@ -62,11 +64,12 @@ open class NativeAdHolder(val view: View, val nativeAdId: String, val callback: 
                 // a click.
                 callback.onNativeAdClicked(it, position)
                 // Population is posted to the view and then run on the main dispatcher, so it runs
-                // after the current layout pass.
+                // after the current layout pass; a holder rebound to another row by then is left
+                // alone.
                 nativeAdView.post {
                     GlobalScope.launch(Dispatchers.IO) {
                         GlobalScope.launch(Dispatchers.Main) {
-                            populateAdView(nativeAd!!, nativeAdView)
+                            if (boundPosition == position) populateAdView(nativeAd!!, nativeAdView)
                         }
                     }
                 }

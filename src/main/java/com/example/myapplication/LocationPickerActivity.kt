@@ -54,7 +54,7 @@ import app.place.util.ThrottledToast
 import io.github.inflationx.viewpump.ViewPumpContextWrapper
 
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -97,8 +97,8 @@ class LocationPickerActivity : AppCompatActivity(), OnMapReadyCallback,
 
     /**
      * Only requests a fix when permission is held and GPS is on; otherwise it asks for the GPS
-     * setting or shows the permission dialog, and onActivityResult retries after the settings
-     * screen returns.
+     * setting or shows the permission dialog, and onActivityResult retries once the settings
+     * screen has turned GPS on.
      */
     fun requestLocation() {
         if (LocationPermissions.INSTANCE.hasLocationPermission(this)) {
@@ -139,7 +139,7 @@ class LocationPickerActivity : AppCompatActivity(), OnMapReadyCallback,
                 })
             } else {
                 // REQUEST_LOCATION routes the settings result back to onActivityResult, which
-                // calls requestLocation again.
+                // calls requestLocation again once GPS is on.
                 GpsSettingsRequest(this, false, REQUEST_LOCATION)
             }
 
@@ -245,7 +245,7 @@ class LocationPickerActivity : AppCompatActivity(), OnMapReadyCallback,
     private fun getAddressAndShowList(query: String?) {
 
         findViewById<ProgressBar>(R.id.pBSugesstedPlaces).visibility = View.VISIBLE
-        GlobalScope.launch {
+        lifecycleScope.launch(Dispatchers.Default) {
             var result: ArrayList<SuggestedPlace>? =
                 GeocoderHelper.getAddress(
                     this@LocationPickerActivity,
@@ -324,9 +324,9 @@ class LocationPickerActivity : AppCompatActivity(), OnMapReadyCallback,
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        // Any return from the GPS settings screen retries, whatever the result code;
-        // requestLocation checks the provider again.
-        if (requestCode == REQUEST_LOCATION) {
+        // The GPS settings screen retries once the user has turned GPS on; requestLocation checks
+        // the provider again.
+        if (requestCode == REQUEST_LOCATION && resultCode == Activity.RESULT_OK) {
             requestLocation()
         } else if (requestCode == REQUEST_SPEECH && resultCode == Activity.RESULT_OK && data != null) {
             val result = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)
@@ -409,7 +409,7 @@ class LocationPickerActivity : AppCompatActivity(), OnMapReadyCallback,
             R.id.action_voice -> {
                 val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH).apply {
                     // The extra key string matches RecognizerIntent.EXTRA_LANGUAGE_MODEL.
-                    putExtra("android.speech.extra.LANGUAGE_MODEL", "en-US")
+                    putExtra("android.speech.extra.LANGUAGE_MODEL", RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
                 }
                 try {
                     startActivityForResult(

@@ -17,7 +17,7 @@ public final class PolicyWebView extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_policy_web_view);
         Bundle extras;
-        // A missing intent leaves extras null, and the getString calls below would then throw.
+        // A missing intent or one without extras reads as an empty bundle: the privacy policy.
         if (this.getIntent() != null) {
             Intent intent = this.getIntent();
             extras = intent.getExtras();
@@ -25,7 +25,7 @@ public final class PolicyWebView extends AppCompatActivity {
             extras = null;
         }
 
-        Bundle iBundle = extras;
+        Bundle iBundle = extras != null ? extras : new Bundle();
         this.webView = (WebView) this.findViewById(R.id.webView);
         this.textView = (TextView) this.findViewById(R.id.text);
         WebView view = this.webView;

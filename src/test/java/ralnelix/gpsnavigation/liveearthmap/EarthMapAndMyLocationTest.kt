@@ -1,9 +1,13 @@
 package ralnelix.gpsnavigation.liveearthmap
 
+import android.Manifest
+import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.location.LocationManager
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
@@ -22,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import com.example.myapplication.LocationPickerActivity
 import ralnelix.gpsnavigation.liveearthmap.Activities.EarthMapActivity
 import ralnelix.gpsnavigation.liveearthmap.Activities.MyLocationActivity
 
@@ -55,6 +60,30 @@ class EarthMapAndMyLocationTest {
         assertEquals("[]", map.mapStyle.json.trim())
         button.performClick()
         assertEquals(GoogleMap.MAP_TYPE_HYBRID, map.mapType)
+
+        val traffic = activity.findViewById<View>(R.id.ivTraffic)
+        traffic.performClick()
+        assertTrue(map.isTrafficEnabled)
+        // Before the map has loaded, the traffic button does nothing.
+        activity.map = null
+        traffic.performClick()
+    }
+
+    @Test
+    fun decliningToTurnLocationOnIsNotAskedAgain() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val manager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false)
+        for (screen in listOf(EarthMapActivity::class.java, MyLocationActivity::class.java, LocationPickerActivity::class.java)) {
+            val activity = Robolectric.buildActivity(screen).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            val ask = shadowOf(activity).nextStartedActivityForResult
+            assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, ask.intent.action)
+            shadowOf(activity).receiveResult(ask.intent, Activity.RESULT_CANCELED, null)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertNull(activity.javaClass.simpleName, shadowOf(activity).nextStartedActivityForResult)
+        }
     }
 
     @Test

@@ -11,7 +11,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.Resetter;
 
-/** The geocoder of the tests: every query answers the addresses that the test has set. */
+/** The geocoder of the tests: every query answers the addresses that the test has set (null as some geocoders do). */
 @Implements(Geocoder.class)
 public class GeocoderShadow {
   public static List<Address> addresses = new ArrayList<>();
@@ -29,7 +29,7 @@ public class GeocoderShadow {
 
   @Implementation
   protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
-    return new ArrayList<>(addresses);
+    return addresses == null ? null : new ArrayList<>(addresses);
   }
 
   @Implementation

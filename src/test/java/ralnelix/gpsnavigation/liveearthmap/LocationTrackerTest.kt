@@ -69,5 +69,16 @@ class LocationTrackerTest {
         val kml = File(app.filesDir, "streetViewRoutesFiles/" + track.name).readText()
         assertTrue(kml.contains("-0.12,51.5,0 -0.12,51.501,0 -0.121,51.502,0"))
         assertEquals(activity.getString(R.string.start), button.text.toString())
+
+        // A second session, shorter than the first, measures only its own points; the geocoder
+        // finds no address there.
+        GeocoderShadow.addresses = null
+        button.performClick()
+        Robolectric.buildService(LocationTrackingService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 2)
+        TestSupport.feedLocation(51.6000, -0.1200)
+        TestSupport.feedLocation(51.6010, -0.1200)
+        val second = FloatArray(1)
+        Location.distanceBetween(51.6000, -0.1200, 51.6010, -0.1200, second)
+        assertEquals(String.format(Locale.US, "%.2f km", second[0] / 1000), activity.findViewById<TextView>(R.id.tvDistance).text.toString())
     }
 }

@@ -35,7 +35,7 @@ class MyTracksTest {
     @After
     fun tearDown() = TestSupport.reset()
 
-    private fun save(name: String) {
+    private fun save(name: String, kml: String = this.kml) {
         val repository = KoinContextHandler.get().get<AppRepository>(AppRepository::class, null, null)
         var done = false
         repository.insertTrack(Track("$name.kml", name, "01:00", "0.50", "30.00", "12/12/2026", "10:00")) { done = true }
@@ -73,17 +73,26 @@ class MyTracksTest {
         assertEquals("Deleted", ShadowToast.getTextOfLatestToast())
     }
 
+    private fun display(name: String): com.google.android.gms.maps.GoogleMap {
+        val activity = Robolectric.buildActivity(DisplayTrackActivity::class.java,
+            Intent(app, DisplayTrackActivity::class.java).putExtra("name", "$name.kml").putExtra("time", "01:00")
+                .putExtra("distance", "0.50").putExtra("speed", "30.00")).setup().visible().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity.javaClass.getDeclaredField("map").apply { isAccessible = true }.get(activity) as com.google.android.gms.maps.GoogleMap
+    }
+
+    /** Opened before the location permission is granted, as the first visit is. */
     @Test
     fun theDisplayScreenDrawsTheKmlLineWithItsEnds() {
         save("Route")
-        val activity = Robolectric.buildActivity(DisplayTrackActivity::class.java,
-            Intent(app, DisplayTrackActivity::class.java).putExtra("name", "Route.kml").putExtra("time", "01:00")
-                .putExtra("distance", "0.50").putExtra("speed", "30.00")).setup().visible().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val map = activity.javaClass.getDeclaredField("map").apply { isAccessible = true }.get(activity) as com.google.android.gms.maps.GoogleMap
+        val map = display("Route")
         assertEquals(3, map.polylines.single().points.size)
         assertEquals(listOf("Start point", "End point"), map.markers.map { it.title })
         assertEquals(51.5, map.markers[0].position.latitude, 1e-9)
+        assertFalse(map.isMyLocationEnabled)
+
+        save("Empty", kml.replace(Regex("<coordinates>.*</coordinates>"), "<coordinates></coordinates>"))
+        assertEquals(emptyList<Any>(), display("Empty").markers)
     }
 
     private val kml = """<?xml version="1.0" encoding="UTF-8"?>

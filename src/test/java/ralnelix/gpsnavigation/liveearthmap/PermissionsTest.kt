@@ -60,6 +60,20 @@ class PermissionsTest {
     }
 
     @Test
+    fun aPermissionDeniedOnceReachesOnlyTheDeniedListener() {
+        val heard = mutableMapOf<String, List<String>>()
+        val request = PermissionManager.createRequest(activity)
+        request.pendingPermissions = mutableListOf(Manifest.permission.CAMERA)
+        request.deniedHandler = PermissionListener { heard["denied"] = it }
+        request.foreverDeniedHandler = PermissionListener { heard["forever"] = it }
+        shadowOf(activity.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true)
+        @Suppress("UNCHECKED_CAST")
+        Retry.instance.tryOnUiThread(UiThreadLaunchTask(PermissionFragment.newInstance(request), activity, request, activity) as () -> Unit, 1)
+        answer(false)
+        assertEquals(mapOf("denied" to listOf(Manifest.permission.CAMERA)), heard)
+    }
+
+    @Test
     fun askPermissionsReportsTheGrantOrTheDenialWithItsToast() {
         var granted: String? = null
         var denials = 0

@@ -114,6 +114,8 @@ class PlacesTest {
         shadowOf(app).clearNextStartedActivities()
         val list = activity.findViewById<RecyclerView>(R.id.rvVoiceLocations)
         assertEquals(listOf("central park", "times square"), (list.adapter as LocationAdapter).locations.map { it.location })
+        activity.gmNavigationViewModel.setRoutePoints(activity.gmNavigationViewModel.routePoints)
+        assertEquals(2, activity.gmNavigationViewModel.routePoints.size)
         list.measure(0, 0)
         list.layout(0, 0, 480, 800)
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()

@@ -88,5 +88,7 @@ class SplashAndMenuTest {
             Intent(RuntimeEnvironment.getApplication(), PolicyWebView::class.java).putExtra("terms", "false")).setup().get()
         assertEquals("Privacy Policy", privacy.findViewById<TextView>(R.id.text).text.toString())
         assertFalse(shadowOf(privacy.findViewById<WebView>(R.id.webView)).lastLoadedUrl.endsWith("terms-of-service.html"))
+        val plain = Robolectric.buildActivity(PolicyWebView::class.java).setup().get()
+        assertEquals("Privacy Policy", plain.findViewById<TextView>(R.id.text).text.toString())
     }
 }

@@ -95,13 +95,13 @@ public final class CompasActivity
       TextView descriptionView = (TextView)findCachedView(R.id.tvDescription);
       Intrinsics.a(descriptionView, "tvDescription");
       descriptionView.setText(ad.getBody());
+      descriptionView.setVisibility(0);
     }
     else
     {
       TextView descriptionView = (TextView)findCachedView(R.id.tvDescription);
       Intrinsics.a(descriptionView, "tvDescription");
-      // Visibility 8 is View.GONE, so the text takes no space. Nothing in this method sets it back
-      // to visible when a later ad does have a body.
+      // Visibility 8 is View.GONE, so the text takes no space until a later ad has a body.
       descriptionView.setVisibility(8);
     }
     if (ad.getIcon() == null)

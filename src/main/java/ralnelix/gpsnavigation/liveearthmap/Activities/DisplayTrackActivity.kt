@@ -292,7 +292,8 @@ class DisplayTrackActivity : AppCompatActivity(), OnMapReadyCallback, View.OnCli
     override fun onMapReady(googleMap: GoogleMap) {
         googleMap.let {
             map = it
-            it.isMyLocationEnabled = true
+            // Without the location permission the layer would throw; the first fix turns it on.
+            it.isMyLocationEnabled = LocationPermissions.INSTANCE.hasLocationPermission(this)
             it.uiSettings.apply {
                 // The built-in zoom and my-location controls are hidden because the layout
                 // provides its own buttons for both.
@@ -371,7 +372,8 @@ class DisplayTrackActivity : AppCompatActivity(), OnMapReadyCallback, View.OnCli
         val height = resources.displayMetrics.heightPixels
         // The bounds are fitted to the full screen size in pixels with no padding. The screen size
         // is used instead of the map view size, which is only known after layout.
-        map?.moveCamera(
+        // Bounds need at least one point; a track without points keeps the camera where it is.
+        if (points.size > 0) map?.moveCamera(
             CameraUpdateFactory.newLatLngBounds(
                 builder.build(),
                 width,

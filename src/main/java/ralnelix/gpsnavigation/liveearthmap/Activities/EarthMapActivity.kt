@@ -1,6 +1,7 @@
 package ralnelix.gpsnavigation.liveearthmap.Activities
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.graphics.Bitmap
@@ -220,7 +221,7 @@ class EarthMapActivity : AppCompatActivity(), OnMapReadyCallback {
         val ivTraffic = findViewById<ImageView>(R.id.ivTraffic)
         // Toggles whatever the map currently shows, including a traffic layer turned on by the
         // intent extra.
-        ivTraffic.setOnClickListener { view -> map!!.isTrafficEnabled = !map!!.isTrafficEnabled }
+        ivTraffic.setOnClickListener { view -> map?.let { it.isTrafficEnabled = !it.isTrafficEnabled } }
     }
 
     fun checkLocationPermission() {
@@ -354,6 +355,7 @@ class EarthMapActivity : AppCompatActivity(), OnMapReadyCallback {
             findViewById<TextView>(R.id.tvDescription).visibility = View.GONE
         } else {
             findViewById<TextView>(R.id.tvDescription).text = nativeAd.body
+            findViewById<TextView>(R.id.tvDescription).visibility = View.VISIBLE
         }
 
         if (nativeAd.icon == null) {
@@ -381,9 +383,9 @@ class EarthMapActivity : AppCompatActivity(), OnMapReadyCallback {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Runs the whole check again after the settings screen closes, whatever the result code,
-        // so a fix is requested if GPS is now on.
-        if (requestCode == locationRequestCode) checkLocationPermission()
+        // Runs the whole check again once the user has turned location on; a refusal is not asked
+        // again.
+        if (requestCode == locationRequestCode && resultCode == Activity.RESULT_OK) checkLocationPermission()
     }
 
 

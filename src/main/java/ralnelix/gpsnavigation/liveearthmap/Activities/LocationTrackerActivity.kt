@@ -362,9 +362,10 @@ class LocationTrackerActivity : AppCompatActivity(), OnMapReadyCallback,
                     }
                     serviceIntent?.action = "gpsroutefinder.maps.navigation.stop"
                     stopService(serviceIntent)
-                    // Only the displayed total is reset here. accumulatedDistance and
-                    // lastLocationIndex keep their values.
+                    // The next session measures from its own first point.
                     distanceKm = 0.0
+                    accumulatedDistance = 0.0
+                    lastLocationIndex = 0
                 }
             }
         }
@@ -382,7 +383,7 @@ class LocationTrackerActivity : AppCompatActivity(), OnMapReadyCallback,
     private fun updateAddress(lat: Double, lng: Double) {
         val geocoder = Geocoder(this, Locale.getDefault())
         try {
-            val addresses: List<Address> = geocoder.getFromLocation(lat, lng, 1)
+            val addresses: List<Address> = geocoder.getFromLocation(lat, lng, 1) ?: emptyList()
             if (addresses.size > 0) {
                 val address = addresses[0].getAddressLine(0)
                 val city = addresses[0].locality
@@ -414,6 +415,7 @@ class LocationTrackerActivity : AppCompatActivity(), OnMapReadyCallback,
 
             if (nativeAd.body != null) {
                 findViewById<TextView>(R.id.tvDescription).text = nativeAd.body
+                findViewById<TextView>(R.id.tvDescription).visibility = View.VISIBLE
             } else {
                 findViewById<TextView>(R.id.tvDescription).visibility = View.GONE
             }

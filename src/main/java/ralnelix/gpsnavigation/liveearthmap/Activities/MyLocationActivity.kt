@@ -1,6 +1,7 @@
 package ralnelix.gpsnavigation.liveearthmap.Activities
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.app.Dialog
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -102,9 +103,9 @@ class MyLocationActivity : AppCompatActivity(), View.OnClickListener {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Runs the whole check again after the request started with locationRequestCode returns,
-        // whatever the resultCode is.
-        if (requestCode == locationRequestCode) {
+        // Runs the whole check again once the request started with locationRequestCode has turned
+        // location on; a refusal is not asked again.
+        if (requestCode == locationRequestCode && resultCode == Activity.RESULT_OK) {
             recheckLocation(this@MyLocationActivity)
         }
     }
@@ -240,12 +241,12 @@ class MyLocationActivity : AppCompatActivity(), View.OnClickListener {
             return
         }
         findViewById<TextView>(R.id.tvTitle).text = ad.headline
-        // Each optional part is hidden when the ad has no value for it. The description view, once
-        // hidden, is never made visible again.
+        // Each optional part is hidden when the ad has no value for it, and shown when it has one.
         if (ad.body == null) {
             findViewById<TextView>(R.id.tvDescription).visibility = View.GONE
         } else {
             findViewById<TextView>(R.id.tvDescription).text = ad.body
+            findViewById<TextView>(R.id.tvDescription).visibility = View.VISIBLE
         }
         val nativeAdIcon = ad.icon
         if (nativeAdIcon == null) {

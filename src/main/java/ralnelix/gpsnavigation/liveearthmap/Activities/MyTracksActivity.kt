@@ -245,6 +245,7 @@ class MyTracksActivity : AppCompatActivity() {
 
         if (nativeAd.body != null) {
             adDescription.text = nativeAd.body
+            adDescription.visibility = View.VISIBLE
         } else {
             adDescription.visibility = View.GONE
         }

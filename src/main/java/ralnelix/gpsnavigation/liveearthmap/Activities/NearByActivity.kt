@@ -27,6 +27,7 @@ import kit.core.android.utils.EventBus
 import app.place.util.AdHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.channels.filter
 import kotlinx.coroutines.channels.map
@@ -47,6 +48,7 @@ class NearByActivity : AppCompatActivity() {
 
     val nearByViewModel by inject<SaveRouteViewModel>()
     val placeTypes = ArrayList<MenuItem2>()
+    private var events: ReceiveChannel<Any>? = null
 
     fun handleEvent(value: Any) {
         when (value) {
@@ -71,8 +73,9 @@ class NearByActivity : AppCompatActivity() {
         val events = EventBus.getInstance().subscribe()
             .filter { it is Any }
             .map { it as Any }
+        this.events = events
         // The bus subscription is collected on the main thread, so handleEvent can touch views; it
-        // is started in GlobalScope and so is not tied to this activity's lifecycle.
+        // is started in GlobalScope and ends when onDestroy cancels the subscription.
         GlobalScope.launch(Dispatchers.Main) {
             events.consumeEach { handleEvent(it) }
         }
@@ -183,6 +186,7 @@ class NearByActivity : AppCompatActivity() {
         // no empty slot is left behind.
         if (ad.body != null) {
             findViewById<TextView>(R.id.tvDescription).text = ad.body
+            findViewById<TextView>(R.id.tvDescription).visibility = View.VISIBLE
         } else {
             findViewById<TextView>(R.id.tvDescription).visibility = View.GONE
         }
@@ -280,6 +284,11 @@ class NearByActivity : AppCompatActivity() {
         }
         // Every menu item is reported as handled, including ones that are not the home button.
         return true
+    }
+
+    override fun onDestroy() {
+        events?.cancel()
+        super.onDestroy()
     }
 
     private class SpanSizeLookup : GridLayoutManager.SpanSizeLookup() {

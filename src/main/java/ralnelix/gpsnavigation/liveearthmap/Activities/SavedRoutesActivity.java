@@ -106,6 +106,7 @@ public final class SavedRoutesActivity
       TextView descriptionView = (TextView)findCachedView(R.id.adDescription);
       Intrinsics.a(descriptionView, "adDescription");
       descriptionView.setText(ad.getBody());
+      descriptionView.setVisibility(0);
     }
     else
     {

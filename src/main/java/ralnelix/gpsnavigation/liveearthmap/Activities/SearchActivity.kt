@@ -47,7 +47,7 @@ import app.place.util.AdHelper
 import app.resources.dimen.utils.hideKeyboard
 
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -67,8 +67,9 @@ class SearchActivity: AppCompatActivity(), UnifiedNativeAd.OnUnifiedNativeAdLoad
 
         findViewById<ProgressBar>(R.id.pBSugesstedPlaces)?.visibility = View.VISIBLE
 
-        // geocoding runs in the background, the results are shown on the main thread
-        GlobalScope.launch {
+        // geocoding runs in the background, the results are shown on the main thread while the
+        // screen lives
+        lifecycleScope.launch(Dispatchers.Default) {
             // addressString.toString() turns a null query into the text "null", so geocoding
             // always receives a non-null string.
             val addressList = GeocoderHelper.getAddress(this@SearchActivity, addressString.toString())
@@ -187,7 +188,7 @@ class SearchActivity: AppCompatActivity(), UnifiedNativeAd.OnUnifiedNativeAdLoad
 
         this.findViewById<ImageButton>(R.id.btnSpeakNow).setOnClickListener {
             val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
-            intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, "en-US")
+            intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
 
 
             // Devices without a speech recognizer throw ActivityNotFoundException here; it is

@@ -167,6 +167,7 @@ class StreetViewActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMap.On
         tvTitle.setText(ad.getHeadline())
         if (ad.getBody() != null) {
             tvDescription.setText(ad.getBody())
+            tvDescription.setVisibility(View.VISIBLE)
         } else {
             tvDescription.setVisibility(View.GONE)
         }

@@ -5,6 +5,9 @@
  */
 package com.google.android.gms.maps;
 
+import android.Manifest;
+import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -48,6 +51,7 @@ public final class GoogleMap {
     private final List<Polyline> polylines = new ArrayList<>();
     private final Runnable idle = this::fireCameraIdle;
     private final Runnable redraw;
+    private final Context context;
     private CameraPosition cameraPosition = new CameraPosition(new LatLng(0, 0), 2f, 0f, 0f);
     private int mapType = MAP_TYPE_NORMAL;
     private MapStyleOptions mapStyle;
@@ -58,8 +62,9 @@ public final class GoogleMap {
     private OnCameraMoveStartedListener onCameraMoveStartedListener;
     private OnMapClickListener onMapClickListener;
 
-    GoogleMap(Runnable redraw) {
+    GoogleMap(Runnable redraw, Context context) {
         this.redraw = redraw;
+        this.context = context;
     }
 
     static float clampZoom(float zoom) {
@@ -131,7 +136,12 @@ public final class GoogleMap {
         return myLocationEnabled;
     }
 
+    /** As the real map, the my-location layer needs a location permission. */
     public void setMyLocationEnabled(boolean enabled) {
+        if (enabled && context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+            && context.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            throw new SecurityException("my location needs ACCESS_FINE_LOCATION or ACCESS_COARSE_LOCATION");
+        }
         myLocationEnabled = enabled;
     }
 

@@ -20,7 +20,7 @@ import com.google.android.gms.maps.model.LatLng;
  * the camera's target written on it. A tap is handed on to the map as a tap on the camera's target.
  */
 public final class MapView extends View {
-    final GoogleMap map = new GoogleMap(this::invalidate);
+    final GoogleMap map = new GoogleMap(this::invalidate, getContext());
     private final Paint text = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public MapView(Context context) {

@@ -8,7 +8,7 @@ package com.google.android.gms.common.api;
 import android.app.Activity;
 import android.content.Intent;
 
-/** A failure that the user can resolve on a screen of the system. */
+/** A failure that the user can resolve on a screen of the system (basement's class is left out of libs). */
 public final class ResolvableApiException extends Exception {
     private final Intent resolution;
 
