@@ -2,7 +2,7 @@ package app.repository;
 
 import android.text.TextUtils;
 
-import j.p.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;

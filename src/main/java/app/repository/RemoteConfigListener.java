@@ -61,82 +61,82 @@ public final class RemoteConfigListener<TResult> implements OnCompleteListener<B
             /**
              * Values setter variables
              */
-            this.repository.streetViewAd.a(appAdSettings.getBtn_sv_ad());
+            this.repository.streetViewAd.postValue(appAdSettings.getBtn_sv_ad());
             // Each setter posts one flag from the parsed settings. Keep the repository field and
             // the getter paired when adding new placements.
-            this.repository.locationTrackerAd.a(appAdSettings.getBtn_lt_ad());
-            this.repository.searchWidgetAd.a(appAdSettings.getBtn_sw_ad());
-            this.repository.famousPlacesAd.a(appAdSettings.getBtn_fp_ad());
-            this.repository.myLocationAd.a(appAdSettings.getBtn_ml_ad());
-            this.repository.routeFinderAd.a(appAdSettings.getBtn_rf_ad());
-            this.repository.compassAd.a(appAdSettings.getBtn_cmp_ad());
-            this.repository.nearbyPlacesAd.a(appAdSettings.getBtn_nbp_ad());
-            this.repository.voiceNavigationAd.a(appAdSettings.getBtn_vn_ad());
-            this.repository.liveTrafficAd.a(appAdSettings.getBtn_ltf_ad());
-            this.repository.myTracksAd.a(appAdSettings.getBtn_mt_ad());
-            this.repository.savedRouteAd.a(appAdSettings.getBtn_sr_ad());
-            this.repository.searchNativeAd.a(appAdSettings.getSearch_native());
-            this.repository.exitAppBannerAd.a(appAdSettings.getExit_app_banner());
+            this.repository.locationTrackerAd.postValue(appAdSettings.getBtn_lt_ad());
+            this.repository.searchWidgetAd.postValue(appAdSettings.getBtn_sw_ad());
+            this.repository.famousPlacesAd.postValue(appAdSettings.getBtn_fp_ad());
+            this.repository.myLocationAd.postValue(appAdSettings.getBtn_ml_ad());
+            this.repository.routeFinderAd.postValue(appAdSettings.getBtn_rf_ad());
+            this.repository.compassAd.postValue(appAdSettings.getBtn_cmp_ad());
+            this.repository.nearbyPlacesAd.postValue(appAdSettings.getBtn_nbp_ad());
+            this.repository.voiceNavigationAd.postValue(appAdSettings.getBtn_vn_ad());
+            this.repository.liveTrafficAd.postValue(appAdSettings.getBtn_ltf_ad());
+            this.repository.myTracksAd.postValue(appAdSettings.getBtn_mt_ad());
+            this.repository.savedRouteAd.postValue(appAdSettings.getBtn_sr_ad());
+            this.repository.searchNativeAd.postValue(appAdSettings.getSearch_native());
+            this.repository.exitAppBannerAd.postValue(appAdSettings.getExit_app_banner());
 
-            this.repository.splashAdmobNativeAd.a(appAdSettings.getSplash_admob_native_ad());
-            this.repository.splashFbNativeAd.a(appAdSettings.getSplash_fb_native_ad());
-            this.repository.splashCloseInterstitialAd.a(appAdSettings.getSplash_close_interstitial());
-            this.repository.allInterstitialAd.a(appAdSettings.getAll_interstitial());
-
-
-            this.repository.mainBottomNativeAd.a(appAdSettings.getMain_bottom_native());
-            this.repository.mainBottomBannerAd.a(appAdSettings.getMain_bottom_banner());
-            this.repository.mainNativeInsideListAd.a(appAdSettings.getMain_native_inside_list());
-            this.repository.mainStreetviewInterstitialAd.a(appAdSettings.getMain_streetview_interstitial());
-            this.repository.mainLocationTrackerInterstitialAd.a(appAdSettings.getMain_location_tracker_interstitial());
-
-            this.repository.streetviewBottomBannerAd.a(appAdSettings.getStreetview_bottom_banner());
-            this.repository.streetviewBottomNativeAd.a(appAdSettings.getStreetview_bottom_native());
-
-            this.repository.displayTrackBottomBannerAd.a(appAdSettings.getDisplay_track_bottom_banner());
-            this.repository.displayTrackBottomNativeAd.a(appAdSettings.getDisplay_track_bottom_native());
-
-            this.repository.locationTrackerBottomBannerAd.a(appAdSettings.getLocation_tracker_bottom_banner());
-            this.repository.locationTrackerBottomNativeAd.a(appAdSettings.getLocation_tracker_bottom_native());
-            this.repository.locationTrackerStopFbInterstitialAd.a(appAdSettings.getLocation_tracker_stop_fb_interstitial());
+            this.repository.splashAdmobNativeAd.postValue(appAdSettings.getSplash_admob_native_ad());
+            this.repository.splashFbNativeAd.postValue(appAdSettings.getSplash_fb_native_ad());
+            this.repository.splashCloseInterstitialAd.postValue(appAdSettings.getSplash_close_interstitial());
+            this.repository.allInterstitialAd.postValue(appAdSettings.getAll_interstitial());
 
 
-            this.repository.sevenWonderBottomBannerAd.a(appAdSettings.getSeven_wonder_bottom_banner());
-            this.repository.sevenWonderBottomNativeAd.a(appAdSettings.getSeven_wonder_bottom_native());
-            this.repository.sevenWonderNativeInsideListAd.a(appAdSettings.getSeven_wonder_native_inside_list());
+            this.repository.mainBottomNativeAd.postValue(appAdSettings.getMain_bottom_native());
+            this.repository.mainBottomBannerAd.postValue(appAdSettings.getMain_bottom_banner());
+            this.repository.mainNativeInsideListAd.postValue(appAdSettings.getMain_native_inside_list());
+            this.repository.mainStreetviewInterstitialAd.postValue(appAdSettings.getMain_streetview_interstitial());
+            this.repository.mainLocationTrackerInterstitialAd.postValue(appAdSettings.getMain_location_tracker_interstitial());
 
-            this.repository.famousPlacesBottomBannerAd.a(appAdSettings.getFamous_places_bottom_banner());
-            this.repository.famousPlacesBottomNativeAd.a(appAdSettings.getFamous_places_bottom_native());
-            this.repository.famousPlacesNativeInsideListAd.a(appAdSettings.getFamous_places_native_inside_list());
+            this.repository.streetviewBottomBannerAd.postValue(appAdSettings.getStreetview_bottom_banner());
+            this.repository.streetviewBottomNativeAd.postValue(appAdSettings.getStreetview_bottom_native());
 
-            this.repository.myLocationBottomBannerAd.a(appAdSettings.getMy_location_bottom_banner());
-            this.repository.myLocationBottomNativeAd.a(appAdSettings.getMy_location_bottom_native());
+            this.repository.displayTrackBottomBannerAd.postValue(appAdSettings.getDisplay_track_bottom_banner());
+            this.repository.displayTrackBottomNativeAd.postValue(appAdSettings.getDisplay_track_bottom_native());
 
-
-            this.repository.routeFinderBottomBannerAd.a(appAdSettings.getRoute_finder_bottom_banner());
-            this.repository.routeFinderBottomNativeAd.a(appAdSettings.getRoute_finder_bottom_native());
-            this.repository.routeFinderSaveRouteInterstitialAd.a(appAdSettings.getRoute_finder_save_route_interstitial());
-            this.repository.routeFinderFindRouteInterstitialAd.a(appAdSettings.getRoute_finder_find_route_interstitial());
-
-            this.repository.compassBottomBannerAd.a(appAdSettings.getCompass_bottom_banner());
-            this.repository.compassBottomNativeAd.a(appAdSettings.getCompass_bottom_native());
+            this.repository.locationTrackerBottomBannerAd.postValue(appAdSettings.getLocation_tracker_bottom_banner());
+            this.repository.locationTrackerBottomNativeAd.postValue(appAdSettings.getLocation_tracker_bottom_native());
+            this.repository.locationTrackerStopFbInterstitialAd.postValue(appAdSettings.getLocation_tracker_stop_fb_interstitial());
 
 
-            this.repository.savedRouteMainNativeAd.a(appAdSettings.getSaved_route_main_native());
-            this.repository.savedRouteBottomBannerAd.a(appAdSettings.getSaved_route_bottom_banner());
+            this.repository.sevenWonderBottomBannerAd.postValue(appAdSettings.getSeven_wonder_bottom_banner());
+            this.repository.sevenWonderBottomNativeAd.postValue(appAdSettings.getSeven_wonder_bottom_native());
+            this.repository.sevenWonderNativeInsideListAd.postValue(appAdSettings.getSeven_wonder_native_inside_list());
+
+            this.repository.famousPlacesBottomBannerAd.postValue(appAdSettings.getFamous_places_bottom_banner());
+            this.repository.famousPlacesBottomNativeAd.postValue(appAdSettings.getFamous_places_bottom_native());
+            this.repository.famousPlacesNativeInsideListAd.postValue(appAdSettings.getFamous_places_native_inside_list());
+
+            this.repository.myLocationBottomBannerAd.postValue(appAdSettings.getMy_location_bottom_banner());
+            this.repository.myLocationBottomNativeAd.postValue(appAdSettings.getMy_location_bottom_native());
 
 
-            this.repository.myTracksMainNativeAd.a(appAdSettings.getMy_tracks_main_native());
-            this.repository.myTracksBottomBannerAd.a(appAdSettings.getMy_tracks_bottom_banner());
+            this.repository.routeFinderBottomBannerAd.postValue(appAdSettings.getRoute_finder_bottom_banner());
+            this.repository.routeFinderBottomNativeAd.postValue(appAdSettings.getRoute_finder_bottom_native());
+            this.repository.routeFinderSaveRouteInterstitialAd.postValue(appAdSettings.getRoute_finder_save_route_interstitial());
+            this.repository.routeFinderFindRouteInterstitialAd.postValue(appAdSettings.getRoute_finder_find_route_interstitial());
+
+            this.repository.compassBottomBannerAd.postValue(appAdSettings.getCompass_bottom_banner());
+            this.repository.compassBottomNativeAd.postValue(appAdSettings.getCompass_bottom_native());
 
 
-            this.repository.nearbyPlacesBottomBannerAd.a(appAdSettings.getNearby_places_bottom_banner());
-            this.repository.nearbyPlacesBottomNativeAd.a(appAdSettings.getNearby_places_bottom_native());
+            this.repository.savedRouteMainNativeAd.postValue(appAdSettings.getSaved_route_main_native());
+            this.repository.savedRouteBottomBannerAd.postValue(appAdSettings.getSaved_route_bottom_banner());
 
-            this.repository.voiceNavigationBottomNativeAd.a(appAdSettings.getVoice_navigation_bottom_native());
 
-            this.repository.liveTrafficBottomBannerAd.a(appAdSettings.getLive_traffic_bottom_banner());
-            this.repository.liveTrafficBottomNativeAd.a(appAdSettings.getLive_traffic_bottom_native());
+            this.repository.myTracksMainNativeAd.postValue(appAdSettings.getMy_tracks_main_native());
+            this.repository.myTracksBottomBannerAd.postValue(appAdSettings.getMy_tracks_bottom_banner());
+
+
+            this.repository.nearbyPlacesBottomBannerAd.postValue(appAdSettings.getNearby_places_bottom_banner());
+            this.repository.nearbyPlacesBottomNativeAd.postValue(appAdSettings.getNearby_places_bottom_native());
+
+            this.repository.voiceNavigationBottomNativeAd.postValue(appAdSettings.getVoice_navigation_bottom_native());
+
+            this.repository.liveTrafficBottomBannerAd.postValue(appAdSettings.getLive_traffic_bottom_banner());
+            this.repository.liveTrafficBottomNativeAd.postValue(appAdSettings.getLive_traffic_bottom_native());
 
 
         } else {

@@ -1,7 +1,7 @@
 package app.viewmodel;
 
-import j.p.MutableLiveData;
-import j.p.ViewModel;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import k.e.c.k.DatabaseReference;
 import k.e.c.k.FirebaseDatabase;
@@ -44,11 +44,11 @@ public final class AdButtonsViewModel extends ViewModel {
      */
     public final boolean getCompassAd() {
         AppRepository dataRepository = this.dataRepository;
-        boolean test = dataRepository.compassAd.a() == null;
+        boolean test = dataRepository.compassAd.getValue() == null;
         if(test)
             return false;
         else {
-            Boolean value = dataRepository.compassAd.a();
+            Boolean value = dataRepository.compassAd.getValue();
             if(value != null) {
                 return value;
             } else {
@@ -63,11 +63,11 @@ public final class AdButtonsViewModel extends ViewModel {
      */
     public final boolean getFamousPlacesAd() {
         AppRepository dataRepository = this.dataRepository;
-        boolean test = dataRepository.famousPlacesAd.a() == null;
+        boolean test = dataRepository.famousPlacesAd.getValue() == null;
         if(test)
             return false;
         else {
-            Boolean value = dataRepository.famousPlacesAd.a();
+            Boolean value = dataRepository.famousPlacesAd.getValue();
             if(value != null) {
                 return value;
             } else {
@@ -82,11 +82,11 @@ public final class AdButtonsViewModel extends ViewModel {
      */
     public final boolean getLocationTrackerAd() {
         AppRepository dataRepository = this.dataRepository;
-        boolean test = dataRepository.locationTrackerAd.a() == null;
+        boolean test = dataRepository.locationTrackerAd.getValue() == null;
         if(test)
             return false;
         else {
-            Boolean value = dataRepository.locationTrackerAd.a();
+            Boolean value = dataRepository.locationTrackerAd.getValue();
             if(value != null) {
                 return value;
             } else {
@@ -101,11 +101,11 @@ public final class AdButtonsViewModel extends ViewModel {
      */
     public final boolean getLiveTrafficAd() {
         AppRepository dataRepository = this.dataRepository;
-        boolean test = dataRepository.liveTrafficAd.a() == null;
+        boolean test = dataRepository.liveTrafficAd.getValue() == null;
         if(test)
             return false;
         else {
-            Boolean value = dataRepository.liveTrafficAd.a();
+            Boolean value = dataRepository.liveTrafficAd.getValue();
             if(value != null) {
                 return value;
             } else {
@@ -120,11 +120,11 @@ public final class AdButtonsViewModel extends ViewModel {
      */
     public final boolean getMyLocationAd() {
         AppRepository dataRepository = this.dataRepository;
-        boolean test = dataRepository.myLocationAd.a() == null;
+        boolean test = dataRepository.myLocationAd.getValue() == null;
         if(test)
             return false;
         else {
-            Boolean value = dataRepository.myLocationAd.a();
+            Boolean value = dataRepository.myLocationAd.getValue();
             if(value != null) {
                 return value;
             } else {
@@ -139,11 +139,11 @@ public final class AdButtonsViewModel extends ViewModel {
      */
     public final boolean getMyTracksAd() {
         AppRepository dataRepository = this.dataRepository;
-        boolean test = dataRepository.myTracksAd.a() == null;
+        boolean test = dataRepository.myTracksAd.getValue() == null;
         if(test)
             return false;
         else {
-            Boolean value = dataRepository.myTracksAd.a();
+            Boolean value = dataRepository.myTracksAd.getValue();
             if(value != null) {
                 return value;
             } else {
@@ -158,11 +158,11 @@ public final class AdButtonsViewModel extends ViewModel {
      */
     public final boolean getNearbyPlacesAd() {
         AppRepository dataRepository = this.dataRepository;
-        boolean test = dataRepository.nearbyPlacesAd.a() == null;
+        boolean test = dataRepository.nearbyPlacesAd.getValue() == null;
         if(test)
             return false;
         else {
-            Boolean value = dataRepository.nearbyPlacesAd.a();
+            Boolean value = dataRepository.nearbyPlacesAd.getValue();
             if(value != null) {
                 return value;
             } else {
@@ -177,11 +177,11 @@ public final class AdButtonsViewModel extends ViewModel {
      */
     public final boolean getRouteFinderAd() {
         AppRepository dataRepository = this.dataRepository;
-        boolean test = dataRepository.routeFinderAd.a() == null;
+        boolean test = dataRepository.routeFinderAd.getValue() == null;
         if(test)
             return false;
         else {
-            Boolean value = dataRepository.routeFinderAd.a();
+            Boolean value = dataRepository.routeFinderAd.getValue();
             if(value != null) {
                 return value;
             } else {
@@ -196,11 +196,11 @@ public final class AdButtonsViewModel extends ViewModel {
      */
     public final boolean getSavedRouteAd() {
         AppRepository dataRepository = this.dataRepository;
-        boolean test = dataRepository.savedRouteAd.a() == null;
+        boolean test = dataRepository.savedRouteAd.getValue() == null;
         if(test)
             return false;
         else {
-            Boolean value = dataRepository.savedRouteAd.a();
+            Boolean value = dataRepository.savedRouteAd.getValue();
             if(value != null) {
                 return value;
             } else {
@@ -215,11 +215,11 @@ public final class AdButtonsViewModel extends ViewModel {
      */
     public final boolean getStreetViewAd() {
         AppRepository dataRepository = this.dataRepository;
-        boolean test = dataRepository.streetViewAd.a() == null;
+        boolean test = dataRepository.streetViewAd.getValue() == null;
         if(test)
             return false;
         else {
-            Boolean value = dataRepository.streetViewAd.a();
+            Boolean value = dataRepository.streetViewAd.getValue();
             if(value != null) {
                 return value;
             } else {
@@ -234,11 +234,11 @@ public final class AdButtonsViewModel extends ViewModel {
      */
     public final boolean getSearchWidgetAd() {
         AppRepository dataRepository = this.dataRepository;
-        boolean test = dataRepository.searchWidgetAd.a() == null;
+        boolean test = dataRepository.searchWidgetAd.getValue() == null;
         if(test)
             return false;
         else {
-            Boolean value = dataRepository.searchWidgetAd.a();
+            Boolean value = dataRepository.searchWidgetAd.getValue();
             if(value != null) {
                 return value;
             } else {
@@ -253,11 +253,11 @@ public final class AdButtonsViewModel extends ViewModel {
      */
     public final boolean getVoiceNavigationAd() {
         AppRepository dataRepository = this.dataRepository;
-        boolean test = dataRepository.voiceNavigationAd.a() == null;
+        boolean test = dataRepository.voiceNavigationAd.getValue() == null;
         if(test)
             return false;
         else {
-            Boolean value = dataRepository.voiceNavigationAd.a();
+            Boolean value = dataRepository.voiceNavigationAd.getValue();
             if(value != null) {
                 return value;
             } else {

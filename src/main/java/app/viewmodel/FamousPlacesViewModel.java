@@ -2,8 +2,8 @@ package app.viewmodel;
 
 import android.os.Handler;
 
-import j.p.MutableLiveData;
-import j.p.ViewModel;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -43,7 +43,7 @@ public final class FamousPlacesViewModel extends ViewModel {
             "tinyDB.getListObject(\n  …del::class.java\n        )");
         // A non-empty cache is published as is and no request is made.
         if ((places.isEmpty() ? 1 : 0) == 0) {
-            ((MutableLiveData) this.famousPlaces).b((Object) places);
+            ((MutableLiveData) this.famousPlaces).setValue(places);
         } else {
             this.dataRepository.fetchPlaces(new Callback<PlacesResponse>() {
                 @Override
@@ -57,7 +57,7 @@ public final class FamousPlacesViewModel extends ViewModel {
                         throw null;
                     }
                     // An empty list ends the wait, so the screen stops loading.
-                    famousPlaces.b(new ArrayList<Place>());
+                    famousPlaces.setValue(new ArrayList<Place>());
                 }
 
                 @Override
@@ -74,7 +74,7 @@ public final class FamousPlacesViewModel extends ViewModel {
                     // Only a successful response changes the list; unsuccessful ones are dropped
                     // silently.
                     if (response.isSuccessful()) {
-                        ArrayList<Place> currentValue = (ArrayList) ((MutableLiveData) FamousPlacesViewModel.this.getFamousPlaces()).a();
+                        ArrayList<Place> currentValue = FamousPlacesViewModel.this.getFamousPlaces().getValue();
                         if (currentValue != null) {
                             // Clears the previous list in place, so any observer still holding
                             // that instance sees it emptied.
@@ -85,8 +85,8 @@ public final class FamousPlacesViewModel extends ViewModel {
                             body = response.body();
                         }
                         // A missing body publishes null rather than an empty list.
-                        newList.b((ArrayList) (body != null ? body.data : null));
-                        ArrayList<Place> currentValue1 = (ArrayList) ((MutableLiveData) FamousPlacesViewModel.this.getFamousPlaces()).a();
+                        newList.setValue(body != null ? body.data : null);
+                        ArrayList<Place> currentValue1 = FamousPlacesViewModel.this.getFamousPlaces().getValue();
                         if (currentValue1 != null) {
                             // The published list is reversed in place after posting, so the saved
                             // copy and observers get the reversed order, e.g. [A, B, C] becomes
@@ -99,7 +99,7 @@ public final class FamousPlacesViewModel extends ViewModel {
                             @Override
                             public final void run() {
                                 FamousPlacesViewModel.this.getDataRepository().saveFamousPlaces(
-                                        (ArrayList<Place>) ((MutableLiveData) FamousPlacesViewModel.this.getFamousPlaces()).a());
+                                        FamousPlacesViewModel.this.getFamousPlaces().getValue());
                             }
                         }, 300L);
                     }

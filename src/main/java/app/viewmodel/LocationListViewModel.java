@@ -1,7 +1,7 @@
 package app.viewmodel;
 
-import j.p.MutableLiveData;
-import j.p.ViewModel;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ public final class LocationListViewModel extends ViewModel {
         final class DeleteLocationAction extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                ArrayList<UserLocation> currentList = (ArrayList) LocationListViewModel.this.getLocations().a();
+                ArrayList<UserLocation> currentList = LocationListViewModel.this.getLocations().getValue();
                 if (currentList != null) {
                     currentList.remove(saveLocation);
                 }
@@ -65,7 +65,7 @@ public final class LocationListViewModel extends ViewModel {
      */
     public final void refreshLocations() {
         MutableLiveData liveData = this.locations;
-        liveData.b(liveData.a());
+        liveData.setValue(liveData.getValue());
     }
 
     /**
@@ -83,7 +83,7 @@ public final class LocationListViewModel extends ViewModel {
                 } else {
                     // The cast assumes the repository hands over an ArrayList; any other List type
                     // fails here.
-                    LocationListViewModel.this.getLocations().b((ArrayList<UserLocation>)locationResults);
+                    LocationListViewModel.this.getLocations().setValue((ArrayList<UserLocation>)locationResults);
                     return Unit.a;
                 }
             }

@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import j.p.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 import app.repository.AppRepository;
 

@@ -1,7 +1,7 @@
 package app.viewmodel;
 
-import j.p.MutableLiveData;
-import j.p.ViewModel;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.track.data.UserLocation;
 import app.repository.AppRepository;

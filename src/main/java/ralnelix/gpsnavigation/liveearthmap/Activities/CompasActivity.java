@@ -224,7 +224,7 @@ public final class CompasActivity
     }
     // The banner observer stops with an error when the view is missing on the hide path, but skips
     // quietly when it is missing on the show path.
-    getCompassViewModel().getCompassBottomBannerAd().a(this, new Observer()
+    getCompassViewModel().getCompassBottomBannerAd().observe(this, new Observer()
     {
       @Override
       public void onChanged(Object value)
@@ -249,7 +249,7 @@ public final class CompasActivity
         }
       }
     });
-    getCompassViewModel().getCompassBottomNativeAd().a(this, new Observer()
+    getCompassViewModel().getCompassBottomNativeAd().observe(this, new Observer()
     {
       @Override
       public void onChanged(Object value)

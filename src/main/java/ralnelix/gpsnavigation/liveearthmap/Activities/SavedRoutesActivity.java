@@ -287,7 +287,7 @@ public final class SavedRoutesActivity
     if (actionBar != null) {
       actionBar.setTitle(getString(R.string.saved_routes));
     }
-    getSavedRoutesViewModel().getSavedRouteBottomBannerAd().a(this, new Observer()
+    getSavedRoutesViewModel().getSavedRouteBottomBannerAd().observe(this, new Observer()
     {
       @Override
       public void onChanged(Object value)
@@ -317,7 +317,7 @@ public final class SavedRoutesActivity
         }
       }
     });
-    getSavedRoutesViewModel().getSavedRouteMainNativeAd().a(this, new Observer()
+    getSavedRoutesViewModel().getSavedRouteMainNativeAd().observe(this, new Observer()
     {
       @Override
       public void onChanged(Object value)
@@ -345,7 +345,7 @@ public final class SavedRoutesActivity
     });
     // Replaces the adapter contents with the new list and then updates the empty state. A null
     // list counts as empty.
-    getSavedRoutesViewModel().loadLocations().a(this, new Observer()
+    getSavedRoutesViewModel().loadLocations().observe(this, new Observer()
     {
       @Override
       public void onChanged(Object value)
