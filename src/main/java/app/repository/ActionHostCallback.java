@@ -1,9 +1,9 @@
 package app.repository;
 
-import q.Unit;
-import q.t.b.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import q.t.c.Intrinsics;
-import q.t.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Same adapter as for interstitials, here for ActionHost; the repository argument is checked for
@@ -13,13 +13,13 @@ public final class ActionHostCallback extends Lambda implements Function1 {
     public final ActionHost callback;
 
     @Override
-    public Object a(Object it) {
+    public Object invoke(Object it) {
         if ((AppRepository) it == null) {
             Intrinsics.a("it");
             throw null;
         }
         this.callback.action.invoke();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public ActionHostCallback(ActionHost callback) {

@@ -7,7 +7,7 @@ import k.e.c.k.u.w0.o.CustomClassMapper;
 
 import ralnelix.gpsnavigation.liveearthmap.Models.MyCustomAd;
 
-import q.t.b.Function1;
+import kotlin.jvm.functions.Function1;
 import q.t.c.Intrinsics;
 
 /**
@@ -24,7 +24,7 @@ public final class AdValueListener implements ValueEventListener {
             Intrinsics.a("p0");
             throw null;
         }
-        onError.a(p0.b);
+        onError.invoke(p0.b);
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class AdValueListener implements ValueEventListener {
         // left at their defaults.
         final MyCustomAd ad = CustomClassMapper.a(dataSnapshot.a_4.g.getValue(),
             MyCustomAd.class);
-        onAdLoaded.a(ad);
+        onAdLoaded.invoke(ad);
     }
 
     public AdValueListener(Function1 onAdLoaded,

@@ -1,9 +1,9 @@
 package app.repository;
 
-import q.Unit;
-import q.t.b.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import q.t.c.Intrinsics;
-import q.t.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapts InterstitialHost to a one-argument function; the argument must be a non-null
@@ -13,14 +13,14 @@ public final class InterstitialHostCallback extends Lambda implements Function1 
     public final InterstitialHost callback;
 
     @Override
-    public Object a(Object it) {
+    public Object invoke(Object it) {
         if ((AppRepository) it == null) {
             Intrinsics.a("it");
             throw null;
         }
         // Only the host's action runs.
         this.callback.action.invoke();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public InterstitialHostCallback(InterstitialHost callback) {

@@ -15,8 +15,8 @@ import ralnelix.gpsnavigation.liveearthmap.Models.MyCustomAd;
 
 import app.repository.AdValueListener;
 import app.repository.AppRepository;
-import q.Unit;
-import q.t.b.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import q.t.c.Intrinsics;
 
 /**

@@ -8,11 +8,11 @@ import java.util.List;
 
 import app.track.data.UserLocation;
 import app.repository.AppRepository;
-import q.Unit;
-import q.t.b.Function0;
-import q.t.b.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import q.t.c.Intrinsics;
-import q.t.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds the saved locations list and keeps it in sync after loads and deletes.
@@ -40,7 +40,7 @@ public final class LocationListViewModel extends ViewModel {
                 // Re-posts the same list instance so observers are notified of the in-place
                 // removal.
                 LocationListViewModel.this.refreshLocations();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             DeleteLocationAction() {
@@ -75,7 +75,7 @@ public final class LocationListViewModel extends ViewModel {
     public final MutableLiveData<ArrayList<UserLocation>> loadLocations() {
         final class LoadLocationsAction extends Lambda implements Function1 {
             @Override
-            public Object a(Object it) {
+            public Object invoke(Object it) {
                 List locationResults = (List)it;
                 if (locationResults == null) {
                     Intrinsics.a("it");
@@ -84,7 +84,7 @@ public final class LocationListViewModel extends ViewModel {
                     // The cast assumes the repository hands over an ArrayList; any other List type
                     // fails here.
                     LocationListViewModel.this.getLocations().setValue((ArrayList<UserLocation>)locationResults);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
 

@@ -4,13 +4,13 @@ package l.b;
  * Provider implementation which scopes dependencies of {@code T}: the wrapped provider is invoked
  * once and its result is returned on every later call.
  */
-public final class a<T> implements p.a.a<T>, l.a<T> {
+public final class a<T> implements javax.inject.Provider<T>, dagger.Lazy<T> {
     /**
      * Wraps {@code provider} so that it only provides one instance of {@code T}.
      *
      * @throws NullPointerException if provider is null
      */
-    public static <P extends p.a.a<T>, T> p.a.a<T> a(P provider) {
+    public static <P extends javax.inject.Provider<T>, T> javax.inject.Provider<T> a(P provider) {
         if (provider == null) {
             throw new NullPointerException();
         }
@@ -50,9 +50,9 @@ public final class a<T> implements p.a.a<T>, l.a<T> {
      * Volatile so the unlocked first read in get sees a fully published value or the sentinel.
      */
     public volatile Object b = l.b.a.c;
-    public volatile p.a.a<T> a;
+    public volatile javax.inject.Provider<T> a;
 
-    public a(p.a.a<T> delegate) {
+    public a(javax.inject.Provider<T> delegate) {
         this.a = delegate;
     }
 

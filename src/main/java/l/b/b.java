@@ -3,4 +3,4 @@ package l.b;
 /**
  * Provider marker interface.
  */
-public interface b<T> extends p.a.a<T> {}
+public interface b<T> extends javax.inject.Provider<T> {}

@@ -3,7 +3,7 @@ package l.b;
 /**
  * Provider that always returns the instance it was created with.
  */
-public final class c<T> implements b<T>, l.a<T> {
+public final class c<T> implements b<T>, dagger.Lazy<T> {
 
     /**
      * May be null; get hands back whatever was passed in, null included.

@@ -5,5 +5,5 @@
 package q.t.b;
 
 /** A second shrunk name of kotlin.jvm.functions.Function0. */
-public interface a<R> extends Function0<R> {
+public interface a<R> extends kotlin.jvm.functions.Function0<R> {
 }

@@ -5,5 +5,11 @@
 package q.t.b;
 
 /** A second shrunk name of kotlin.jvm.functions.Function1. */
-public interface l_2<P, R> extends Function1<P, R> {
+public interface l_2<P, R> extends kotlin.jvm.functions.Function1<P, R> {
+    R a(P p);
+
+    @Override
+    default R invoke(P p) {
+        return a(p);
+    }
 }

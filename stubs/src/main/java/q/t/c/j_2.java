@@ -5,7 +5,7 @@
 package q.t.c;
 
 /** A second shrunk name of kotlin.jvm.internal.Lambda. */
-public abstract class j_2<R> extends Lambda<R> {
+public abstract class j_2<R> extends kotlin.jvm.internal.Lambda<R> {
     public j_2(int arity) {
         super(arity);
     }
