@@ -1,7 +1,7 @@
 package app.di;
 
 import app.repository.AppRepository;
-import app.viewmodel.MapFlagsViewModel;
+import app.viewmodel.SevenWondersViewModel;
 
 public final class AlertModule extends q.t.c.j_2 implements q.t.b.p_2 {
     public static final AlertModule INSTANCE = new AlertModule();
@@ -23,7 +23,7 @@ public final class AlertModule extends q.t.c.j_2 implements q.t.b.p_2 {
             throw null;
         } else {
             // Builds a new view model on every call from the scope's AppRepository.
-            return new MapFlagsViewModel((AppRepository) scope.a(q.t.c.o_2.a(AppRepository.class), null, null));
+            return new SevenWondersViewModel((AppRepository) scope.a(q.t.c.o_2.a(AppRepository.class), null, null));
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.di;
 
 import app.repository.AppRepository;
-import app.viewmodel.AdButtonsViewModel;
+import app.viewmodel.MainViewModel;
 
 public final class FavoritesModule extends q.t.c.j_2 implements q.t.b.p_2 {
     public static final FavoritesModule INSTANCE = new FavoritesModule();
@@ -24,7 +24,7 @@ public final class FavoritesModule extends q.t.c.j_2 implements q.t.b.p_2 {
             throw null;
         } else {
             // A fresh view model is made on each call around the scope's AppRepository.
-            return new AdButtonsViewModel((AppRepository) scope.a(q.t.c.o_2.a(AppRepository.class), null, null));
+            return new MainViewModel((AppRepository) scope.a(q.t.c.o_2.a(AppRepository.class), null, null));
         }
     }
 }

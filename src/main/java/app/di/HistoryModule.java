@@ -1,7 +1,7 @@
 package app.di;
 
 import app.repository.AppRepository;
-import app.viewmodel.LocationListViewModel;
+import app.viewmodel.SavedRoutesViewModel;
 
 public final class HistoryModule extends q.t.c.j_2 implements q.t.b.p_2 {
     public static final HistoryModule INSTANCE = new HistoryModule();
@@ -24,7 +24,7 @@ public final class HistoryModule extends q.t.c.j_2 implements q.t.b.p_2 {
             throw null;
         } else {
             // A fresh view model is built per call around the AppRepository the scope returns.
-            return new LocationListViewModel((AppRepository) scope.a(q.t.c.o_2.a(AppRepository.class), null, null));
+            return new SavedRoutesViewModel((AppRepository) scope.a(q.t.c.o_2.a(AppRepository.class), null, null));
         }
     }
 }

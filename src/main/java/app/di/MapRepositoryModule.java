@@ -1,7 +1,7 @@
 package app.di;
 
 import app.repository.AppRepository;
-import app.viewmodel.TermsViewModel;
+import app.viewmodel.SplashViewModel;
 
 public final class MapRepositoryModule extends q.t.c.j_2 implements q.t.b.p_2 {
     public static final MapRepositoryModule INSTANCE = new MapRepositoryModule();
@@ -23,7 +23,7 @@ public final class MapRepositoryModule extends q.t.c.j_2 implements q.t.b.p_2 {
             throw null;
         } else {
             // Each call constructs a new view model from the AppRepository the scope resolves.
-            return new TermsViewModel((AppRepository) scope.a(q.t.c.o_2.a(AppRepository.class), null, null));
+            return new SplashViewModel((AppRepository) scope.a(q.t.c.o_2.a(AppRepository.class), null, null));
         }
     }
 }

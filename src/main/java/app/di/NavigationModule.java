@@ -1,7 +1,7 @@
 package app.di;
 
 import app.repository.AppRepository;
-import app.viewmodel.SaveRouteViewModel;
+import app.viewmodel.NearbyPlacesViewModel;
 
 public final class NavigationModule extends q.t.c.j_2 implements q.t.b.p_2 {
     public static final NavigationModule INSTANCE = new NavigationModule();
@@ -24,7 +24,7 @@ public final class NavigationModule extends q.t.c.j_2 implements q.t.b.p_2 {
         } else {
             // Creates a new view model each time, handing it the AppRepository resolved from the
             // scope.
-            return new SaveRouteViewModel((AppRepository) scope.a(q.t.c.o_2.a(AppRepository.class), null, null));
+            return new NearbyPlacesViewModel((AppRepository) scope.a(q.t.c.o_2.a(AppRepository.class), null, null));
         }
     }
 }

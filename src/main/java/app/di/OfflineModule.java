@@ -1,7 +1,7 @@
 package app.di;
 
 import app.repository.AppRepository;
-import app.viewmodel.NavigationFlagViewModel;
+import app.viewmodel.SearchViewModel;
 
 public final class OfflineModule extends q.t.c.j_2 implements q.t.b.p_2 {
     public static final OfflineModule INSTANCE = new OfflineModule();
@@ -23,7 +23,7 @@ public final class OfflineModule extends q.t.c.j_2 implements q.t.b.p_2 {
             throw null;
         } else {
             // Each invocation constructs a new view model from the scope's AppRepository instance.
-            return new NavigationFlagViewModel((AppRepository) scope.a(q.t.c.o_2.a(AppRepository.class), null, null));
+            return new SearchViewModel((AppRepository) scope.a(q.t.c.o_2.a(AppRepository.class), null, null));
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.di;
 
 import app.repository.AppRepository;
-import app.viewmodel.RouteFlagsViewModel;
+import app.viewmodel.LiveTrafficViewModel;
 
 public final class PlaceModule extends q.t.c.j_2 implements q.t.b.p_2 {
     public static final PlaceModule INSTANCE = new PlaceModule();
@@ -25,7 +25,7 @@ public final class PlaceModule extends q.t.c.j_2 implements q.t.b.p_2 {
         } else {
             // Builds a new view model on every call, passing it the AppRepository resolved from
             // the scope.
-            return new RouteFlagsViewModel((AppRepository) scope.a(q.t.c.o_2.a(AppRepository.class), null, null));
+            return new LiveTrafficViewModel((AppRepository) scope.a(q.t.c.o_2.a(AppRepository.class), null, null));
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.di;
 
 import app.repository.AppRepository;
-import app.viewmodel.GmNavigationViewModel;
+import app.viewmodel.VoiceNavigationViewModel;
 
 public final class ProfileModule extends q.t.c.j_2 implements q.t.b.p_2 {
     public static final ProfileModule INSTANCE = new ProfileModule();
@@ -23,7 +23,7 @@ public final class ProfileModule extends q.t.c.j_2 implements q.t.b.p_2 {
             throw null;
         } else {
             // Every call constructs a fresh view model around the scope's AppRepository.
-            return new GmNavigationViewModel((AppRepository) scope.a(q.t.c.o_2.a(AppRepository.class), null, null));
+            return new VoiceNavigationViewModel((AppRepository) scope.a(q.t.c.o_2.a(AppRepository.class), null, null));
         }
     }
 }

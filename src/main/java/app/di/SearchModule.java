@@ -1,7 +1,7 @@
 package app.di;
 
 import app.repository.AppRepository;
-import app.viewmodel.AdSettingsViewModel;
+import app.viewmodel.LocationTrackerViewModel;
 
 public final class SearchModule extends q.t.c.j_2 implements q.t.b.p_2 {
     public static final SearchModule INSTANCE = new SearchModule();
@@ -24,7 +24,7 @@ public final class SearchModule extends q.t.c.j_2 implements q.t.b.p_2 {
             throw null;
         } else {
             // A new view model per call, sharing whatever AppRepository the scope resolves.
-            return new AdSettingsViewModel((AppRepository) scope.a(q.t.c.o_2.a(AppRepository.class), null, null));
+            return new LocationTrackerViewModel((AppRepository) scope.a(q.t.c.o_2.a(AppRepository.class), null, null));
         }
     }
 }

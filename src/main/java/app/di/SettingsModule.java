@@ -1,7 +1,7 @@
 package app.di;
 
 import app.repository.AppRepository;
-import app.viewmodel.MapToggleViewModel;
+import app.viewmodel.MyLocationViewModel;
 
 public final class SettingsModule extends q.t.c.j_2 implements q.t.b.p_2 {
     public static final SettingsModule INSTANCE = new SettingsModule();
@@ -23,7 +23,7 @@ public final class SettingsModule extends q.t.c.j_2 implements q.t.b.p_2 {
             throw null;
         } else {
             // Each call constructs a new view model from the AppRepository the scope provides.
-            return new MapToggleViewModel((AppRepository) scope.a(q.t.c.o_2.a(AppRepository.class), null, null));
+            return new MyLocationViewModel((AppRepository) scope.a(q.t.c.o_2.a(AppRepository.class), null, null));
         }
     }
 }

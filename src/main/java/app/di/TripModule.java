@@ -1,7 +1,7 @@
 package app.di;
 
 import app.repository.AppRepository;
-import app.viewmodel.RouteInfoViewModel;
+import app.viewmodel.DisplayTrackViewModel;
 
 public final class TripModule extends q.t.c.j_2 implements q.t.b.p_2 {
     public static final TripModule INSTANCE = new TripModule();
@@ -24,7 +24,7 @@ public final class TripModule extends q.t.c.j_2 implements q.t.b.p_2 {
         } else {
             // Each call returns a new view model wrapping the AppRepository resolved from the
             // scope.
-            return new RouteInfoViewModel((AppRepository) scope.a(q.t.c.o_2.a(AppRepository.class), null, null));
+            return new DisplayTrackViewModel((AppRepository) scope.a(q.t.c.o_2.a(AppRepository.class), null, null));
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.di;
 
 import app.repository.AppRepository;
-import app.viewmodel.InfoFlagsViewModel;
+import app.viewmodel.StreetViewModel;
 
 public final class UseCaseModule extends q.t.c.j_2 implements q.t.b.p_2 {
     public static final UseCaseModule INSTANCE = new UseCaseModule();
@@ -23,7 +23,7 @@ public final class UseCaseModule extends q.t.c.j_2 implements q.t.b.p_2 {
             throw null;
         } else {
             // A new view model is built on each call around the scope's AppRepository.
-            return new InfoFlagsViewModel((AppRepository) scope.a(q.t.c.o_2.a(AppRepository.class), null, null));
+            return new StreetViewModel((AppRepository) scope.a(q.t.c.o_2.a(AppRepository.class), null, null));
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.di;
 
 import app.repository.AppRepository;
-import app.viewmodel.AdFlagsViewModel;
+import app.viewmodel.CompassViewModel;
 
 public final class ViewModelModule extends q.t.c.j_2 implements q.t.b.p_2 {
     public static final ViewModelModule INSTANCE = new ViewModelModule();
@@ -23,7 +23,7 @@ public final class ViewModelModule extends q.t.c.j_2 implements q.t.b.p_2 {
             throw null;
         } else {
             // Every call builds a fresh view model on the scope's AppRepository.
-            return new AdFlagsViewModel((AppRepository) scope.a(q.t.c.o_2.a(AppRepository.class), null, null));
+            return new CompassViewModel((AppRepository) scope.a(q.t.c.o_2.a(AppRepository.class), null, null));
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.di;
 
 import app.repository.AppRepository;
-import app.viewmodel.SavedLocationsViewModel;
+import app.viewmodel.RouteFinderViewModel;
 
 public final class WeatherModule extends q.t.c.j_2 implements q.t.b.p_2 {
     public static final WeatherModule INSTANCE = new WeatherModule();
@@ -23,7 +23,7 @@ public final class WeatherModule extends q.t.c.j_2 implements q.t.b.p_2 {
             throw null;
         } else {
             // Each call returns a newly built view model wrapping the scope's AppRepository.
-            return new SavedLocationsViewModel((AppRepository) scope.a(q.t.c.o_2.a(AppRepository.class), null, null));
+            return new RouteFinderViewModel((AppRepository) scope.a(q.t.c.o_2.a(AppRepository.class), null, null));
         }
     }
 }

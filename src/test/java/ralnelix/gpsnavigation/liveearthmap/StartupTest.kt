@@ -4,8 +4,8 @@ import android.os.Looper
 import app.repository.AppRepository
 import app.track.data.Track
 import app.track.data.UserLocation
-import app.viewmodel.AdFlagsViewModel
-import app.viewmodel.TermsViewModel
+import app.viewmodel.CompassViewModel
+import app.viewmodel.SplashViewModel
 import k.e.c.v.q.f_2
 import org.json.JSONObject
 import org.junit.After
@@ -32,7 +32,7 @@ class StartupTest {
         assertTrue(RuntimeEnvironment.getApplication() is ApplicationClass)
         val repository = koin.get<AppRepository>(AppRepository::class, null, null)
         assertSame(repository, koin.get<AppRepository>(AppRepository::class, null, null))
-        assertSame(repository, koin.get<TermsViewModel>(TermsViewModel::class, null, null).dataRepository)
+        assertSame(repository, koin.get<SplashViewModel>(SplashViewModel::class, null, null).dataRepository)
     }
 
     @Test
@@ -73,7 +73,7 @@ class StartupTest {
         remoteConfig.d.a(fetched)
         val repository = koin.get<AppRepository>(AppRepository::class, null, null)
         TestSupport.idleUntil { repository.compassBottomBannerAd.value != null }
-        val viewModel = koin.get<AdFlagsViewModel>(AdFlagsViewModel::class, null, null)
+        val viewModel = koin.get<CompassViewModel>(CompassViewModel::class, null, null)
         assertFalse(viewModel.compassBottomBannerAd.value!!)
         assertTrue(viewModel.compassBottomNativeAd.value!!)
         assertFalse(repository.splashAdmobNativeAd.value!!)

@@ -37,7 +37,7 @@ import ralnelix.gpsnavigation.liveearthmap.R;
 import ralnelix.gpsnavigation.liveearthmap.compass.CompassSensor;
 import app.listeners.CompassAdListener;
 import app.listeners.CompassRotator;
-import app.viewmodel.AdFlagsViewModel;
+import app.viewmodel.CompassViewModel;
 
 /**
  * Screen that shows a compass image turned by sensor readings, with an optional banner ad and an
@@ -68,13 +68,13 @@ public final class CompasActivity
     delegatedProperties = properties;
   }
   
-  public final AdFlagsViewModel getCompassViewModel()
+  public final CompassViewModel getCompassViewModel()
   {
     Lazy lazy = viewModelLazy;
     KProperty property = delegatedProperties[0];
     // The first call builds the view model through CompassViewModelLoader; later calls return the
     // same instance.
-    return (AdFlagsViewModel)lazy.getValue();
+    return (CompassViewModel)lazy.getValue();
   }
   
   /**

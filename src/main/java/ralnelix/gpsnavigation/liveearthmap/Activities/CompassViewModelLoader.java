@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import app.viewmodel.AdFlagsViewModel;
+import app.viewmodel.CompassViewModel;
 import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 /**
@@ -41,6 +41,6 @@ public final class CompassViewModelLoader
     v.b.c.k.a viewModelQualifier = qualifier;
     Function0 viewModelParameters = parameters;
     // Resolves CompassViewModel by its class, together with the optional qualifier and parameters.
-    return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(AdFlagsViewModel.class), viewModelQualifier, viewModelParameters);
+    return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(CompassViewModel.class), viewModelQualifier, viewModelParameters);
   }
 }

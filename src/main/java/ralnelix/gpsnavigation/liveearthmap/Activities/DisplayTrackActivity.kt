@@ -57,14 +57,14 @@ import ralnelix.gpsnavigation.liveearthmap.R.id.tvAvgMax
 import ralnelix.gpsnavigation.liveearthmap.R.id.tvDistance
 import ralnelix.gpsnavigation.liveearthmap.R.id.tvInMotion
 import ralnelix.gpsnavigation.liveearthmap.R.id.tvTitle
-import app.viewmodel.RouteInfoViewModel
+import app.viewmodel.DisplayTrackViewModel
 
 import org.koin.android.ext.android.inject
 import org.xmlpull.v1.XmlPullParserException
 
 class DisplayTrackActivity : AppCompatActivity(), OnMapReadyCallback, View.OnClickListener {
 
-    private val displayTrackViewModel: RouteInfoViewModel by inject()
+    private val displayTrackViewModel: DisplayTrackViewModel by inject()
 
     private val normalMapType = GoogleMap.MAP_TYPE_NORMAL
     private val satelliteMapType = GoogleMap.MAP_TYPE_SATELLITE

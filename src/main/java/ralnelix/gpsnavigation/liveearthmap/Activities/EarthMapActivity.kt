@@ -51,13 +51,13 @@ import ralnelix.gpsnavigation.liveearthmap.R
 import app.listeners.EarthMapAdListener
 import app.listeners.EarthMapCloseClickListener
 import app.listeners.EarthMapPermissionClickListener
-import app.viewmodel.RouteFlagsViewModel
+import app.viewmodel.LiveTrafficViewModel
 
 import org.koin.android.ext.android.inject
 
 @Suppress("DEPRECATION")
 class EarthMapActivity : AppCompatActivity(), OnMapReadyCallback {
-    val earthMapViewModel: RouteFlagsViewModel by inject()
+    val earthMapViewModel: LiveTrafficViewModel by inject()
 
     var map: GoogleMap? = null
     var dialog: Dialog? = null

@@ -46,7 +46,7 @@ import ralnelix.gpsnavigation.liveearthmap.R
 import app.map.event.TimeRange
 import app.model.GeoPoint
 import ralnelix.gpsnavigation.liveearthmap.services.LocationTrackingService
-import app.viewmodel.AdSettingsViewModel
+import app.viewmodel.LocationTrackerViewModel
 import app.listeners.LocationTrackerAdLoadedListener
 import app.listeners.LocationTrackerCloseListener
 import app.listeners.LocationTrackerPermissionClickListener
@@ -79,7 +79,7 @@ class LocationTrackerActivity : AppCompatActivity(), OnMapReadyCallback,
 
     //ads
     var interstitialAd: InterstitialAd? = null
-    val locationTrackerViewModel by inject<AdSettingsViewModel>()
+    val locationTrackerViewModel by inject<LocationTrackerViewModel>()
 
     /**
      * Values 1 and 2 match GoogleMap.MAP_TYPE_NORMAL and MAP_TYPE_SATELLITE because they are

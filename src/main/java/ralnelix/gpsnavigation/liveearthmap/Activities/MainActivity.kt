@@ -22,7 +22,7 @@ import app.listeners.UrlOpenClickListener
 import app.model.MainScreenAction
 import app.place.util.AdHelper
 import app.ui.dialog.Dialogs
-import app.viewmodel.AdButtonsViewModel
+import app.viewmodel.MainViewModel
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.InterstitialAd
 import com.google.android.gms.ads.formats.UnifiedNativeAd
@@ -36,7 +36,7 @@ import ralnelix.gpsnavigation.liveearthmap.R
  * before a feature opens where its remote flag asks for one.
  */
 class MainActivity : AppCompatActivity() {
-    val adButtonsViewModel: AdButtonsViewModel by viewModel()
+    val adButtonsViewModel: MainViewModel by viewModel()
     var interstitialAd: InterstitialAd? = null
     var allInterstitialAd: InterstitialAd? = null
     var facebookInterstitialAd: com.facebook.ads.InterstitialAd? = null

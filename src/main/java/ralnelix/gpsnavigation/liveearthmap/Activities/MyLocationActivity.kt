@@ -41,7 +41,7 @@ import app.listeners.MyLocationPermissionClickListener
 
 import ralnelix.gpsnavigation.liveearthmap.R
 import app.map.event.LatLngHolder
-import app.viewmodel.MapToggleViewModel
+import app.viewmodel.MyLocationViewModel
 
 import org.koin.android.ext.android.getKoin
 
@@ -55,7 +55,7 @@ class MyLocationActivity : AppCompatActivity(), View.OnClickListener {
      * and UI callbacks.
      */
     private val viewModelDelegate = lazy(LazyThreadSafetyMode.NONE) {
-        getKoin().get<MapToggleViewModel>()
+        getKoin().get<MyLocationViewModel>()
     }
     private val myLocationViewModel by viewModelDelegate
 

@@ -38,7 +38,7 @@ import app.adapter.SpacingDecoration
 import app.constants.RequestCodes
 import app.map.event.PositionHolder
 import app.model.MenuItem2
-import app.viewmodel.SaveRouteViewModel
+import app.viewmodel.NearbyPlacesViewModel
 import org.koin.android.ext.android.inject
 
 class NearByActivity : AppCompatActivity() {
@@ -46,7 +46,7 @@ class NearByActivity : AppCompatActivity() {
     lateinit var searchView: SearchView
     lateinit var findButton: ImageView
 
-    val nearByViewModel by inject<SaveRouteViewModel>()
+    val nearByViewModel by inject<NearbyPlacesViewModel>()
     val placeTypes = ArrayList<MenuItem2>()
     private var events: ReceiveChannel<Any>? = null
 

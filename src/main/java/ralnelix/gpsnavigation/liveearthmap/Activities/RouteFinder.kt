@@ -22,7 +22,7 @@ import app.resources.dimen.LocationResultListener
 import app.resources.dimen.utils.GeocoderHelper
 import app.resources.dimen.utils.LocationFetcher
 import app.track.data.UserLocation
-import app.viewmodel.SavedLocationsViewModel
+import app.viewmodel.RouteFinderViewModel
 import com.example.myapplication.LocationPickerActivity
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
@@ -42,7 +42,7 @@ import java.util.Locale
  * route as a UserLocation. Either may show an interstitial first, per its remote flag.
  */
 class RouteFinder : AppCompatActivity() {
-    val savedLocationsViewModel: SavedLocationsViewModel by inject()
+    val savedLocationsViewModel: RouteFinderViewModel by inject()
     var permissionDialog: Dialog? = null
     var route = UserLocation()
     private var findRouteAd: InterstitialAd? = null

@@ -47,7 +47,7 @@ import app.adapter.SavedRoutesAdapter;
 import app.listeners.SavedRoutesAdListener;
 import app.listeners.SavedRoutesNativeAdListener;
 import app.track.data.UserLocation;
-import app.viewmodel.LocationListViewModel;
+import app.viewmodel.SavedRoutesViewModel;
 
 /**
  * Lists saved routes and lets the user delete them or open RouteFinder to add one. When the list
@@ -154,11 +154,11 @@ public final class SavedRoutesActivity
     shownAdView.setVisibility(0);
   }
   
-  public final LocationListViewModel getSavedRoutesViewModel()
+  public final SavedRoutesViewModel getSavedRoutesViewModel()
   {
     Lazy lazy = viewModelLazy;
     KProperty property = delegatedProperties[0];
-    return (LocationListViewModel)lazy.getValue();
+    return (SavedRoutesViewModel)lazy.getValue();
   }
   
   /**

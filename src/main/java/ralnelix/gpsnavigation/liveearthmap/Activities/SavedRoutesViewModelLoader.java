@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import app.viewmodel.LocationListViewModel;
+import app.viewmodel.SavedRoutesViewModel;
 
 /**
  * Lazy factory that gets SavedRoutesViewModel for the given owner, which is this activity in this
@@ -35,6 +35,6 @@ public final class SavedRoutesViewModelLoader
   {
     // Resolves the view model by its class, with the optional qualifier and parameters, which are
     // null here.
-    return ViewModelStoreOwnerExtKt.getViewModel(owner, Reflection.getOrCreateKotlinClass(LocationListViewModel.class), qualifier, parameters);
+    return ViewModelStoreOwnerExtKt.getViewModel(owner, Reflection.getOrCreateKotlinClass(SavedRoutesViewModel.class), qualifier, parameters);
   }
 }

@@ -54,13 +54,13 @@ import kotlinx.coroutines.withContext
 import org.koin.android.ext.android.inject
 
 import ralnelix.gpsnavigation.liveearthmap.R
-import app.viewmodel.NavigationFlagViewModel
+import app.viewmodel.SearchViewModel
 
 class SearchActivity: AppCompatActivity(), UnifiedNativeAd.OnUnifiedNativeAdLoadedListener{
 
    val speechRequestCode = 123
    var suggestionAdapter: SuggestedPlacesAdapter? = null
-    private val searchViewModel: NavigationFlagViewModel by inject()
+    private val searchViewModel: SearchViewModel by inject()
 
 
     private fun getAddressAndShowList(addressString: String?){

@@ -11,7 +11,7 @@ import app.adapter.PlaceAdapter
 import app.listeners.SevenWounderAdListener
 import app.model.MapMarker
 import app.place.util.AdHelper
-import app.viewmodel.MapFlagsViewModel
+import app.viewmodel.SevenWondersViewModel
 import com.google.android.gms.ads.formats.UnifiedNativeAd
 import com.google.android.gms.maps.model.LatLng
 import common.ads.shared.util.Helpers
@@ -20,7 +20,7 @@ import ralnelix.gpsnavigation.liveearthmap.R
 
 /** The seven wonders of the world; a card opens Google Maps' Street View there. */
 class SevenWounderActivity : AppCompatActivity() {
-    val mapFlagsViewModel: MapFlagsViewModel by inject()
+    val mapFlagsViewModel: SevenWondersViewModel by inject()
     val placeAdapter by lazy { PlaceAdapter(getString(R.string.all_native)) }
 
     val wonders = arrayListOf(

@@ -52,7 +52,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 import ralnelix.gpsnavigation.liveearthmap.R
-import app.viewmodel.TermsViewModel
+import app.viewmodel.SplashViewModel
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -61,7 +61,7 @@ import timber.log.Timber
 import java.util.ArrayList
 
 class SplashActivityNew : AppCompatActivity() {
-    val splashViewModel: TermsViewModel by viewModel()
+    val splashViewModel: SplashViewModel by viewModel()
 
     var waitJob: Job? = null
     var paused: Boolean = false

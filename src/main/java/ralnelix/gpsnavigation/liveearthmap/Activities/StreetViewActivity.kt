@@ -43,7 +43,7 @@ import common.ads.shared.util.Helpers
 import kotlinx.android.synthetic.main.activity_street_view.*
 
 import ralnelix.gpsnavigation.liveearthmap.R
-import app.viewmodel.InfoFlagsViewModel
+import app.viewmodel.StreetViewModel
 
 import org.jetbrains.anko.doAsync
 import org.jetbrains.anko.uiThread
@@ -65,7 +65,7 @@ class StreetViewActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMap.On
     var permissionDialog: Dialog?= null
 
     // Resolved through Koin on first access
-    private val streetViewModel : InfoFlagsViewModel by lazy(LazyThreadSafetyMode.NONE, StreetViewModelProvider(this, null, null))
+    private val streetViewModel : StreetViewModel by lazy(LazyThreadSafetyMode.NONE, StreetViewModelProvider(this, null, null))
 
     val PERMISSION_REQUEST_CODE = 123
     val MAP_TYPE_NORMAL = 1

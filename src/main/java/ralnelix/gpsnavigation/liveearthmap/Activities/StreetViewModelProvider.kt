@@ -2,7 +2,7 @@ package ralnelix.gpsnavigation.liveearthmap.Activities
 
 import android.content.ComponentCallbacks
 
-import app.viewmodel.InfoFlagsViewModel
+import app.viewmodel.StreetViewModel
 
 import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.ParametersDefinition
@@ -12,7 +12,7 @@ import org.koin.core.qualifier.Qualifier
  * Lazy initializer that resolves StreetViewModel from Koin on the given component when first
  * invoked; a null qualifier and parameters use the default definition.
  */
-class StreetViewModelProvider(private val qScope: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: ParametersDefinition?) : () -> InfoFlagsViewModel {
+class StreetViewModelProvider(private val qScope: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: ParametersDefinition?) : () -> StreetViewModel {
 
-    override fun invoke(): InfoFlagsViewModel = qScope.getKoin().get(InfoFlagsViewModel::class, qualifier, parameters)
+    override fun invoke(): StreetViewModel = qScope.getKoin().get(StreetViewModel::class, qualifier, parameters)
 }

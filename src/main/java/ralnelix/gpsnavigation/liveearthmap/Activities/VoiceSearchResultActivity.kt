@@ -22,7 +22,7 @@ import app.listeners.VoiceSearchResultItemClickListener
 import app.model.VoiceLocation
 import app.place.util.AdHelper
 import app.place.util.ThrottledToast
-import app.viewmodel.GmNavigationViewModel
+import app.viewmodel.VoiceNavigationViewModel
 import com.google.android.gms.ads.formats.UnifiedNativeAd
 import common.ads.shared.util.Helpers
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -35,7 +35,7 @@ import java.util.ArrayList
  * or the places near it, in a bottom sheet.
  */
 class VoiceSearchResultActivity : AppCompatActivity() {
-    val gmNavigationViewModel: GmNavigationViewModel by inject()
+    val gmNavigationViewModel: VoiceNavigationViewModel by inject()
     @Suppress("UNCHECKED_CAST")
     val locationAdapter = LocationAdapter(VoiceSearchResultHandler(this) as (VoiceLocation) -> Unit)
 

@@ -9,14 +9,14 @@ import q.t.c.Intrinsics;
 /**
  * Exposes the search screen native ad flag from the shared repository.
  */
-public final class NavigationFlagViewModel extends ViewModel {
+public final class SearchViewModel extends ViewModel {
     public AppRepository dataRepository;
 
     public final MutableLiveData<Boolean> getSearchNativeAd() {
         return this.dataRepository.searchNativeAd;
     }
 
-    public NavigationFlagViewModel(AppRepository dataRepositry) {
+    public SearchViewModel(AppRepository dataRepositry) {
         super();
         if (dataRepositry == null) {
             Intrinsics.a("dataRepositry");

@@ -7,23 +7,23 @@ import app.repository.AppRepository;
 import q.t.c.Intrinsics;
 
 /**
- * Exposes the nearby-places ad flags straight from the shared repository LiveData objects.
+ * Exposes the my-location screen ad flags straight from the shared repository LiveData objects.
  */
-public final class SaveRouteViewModel extends ViewModel {
+public final class MyLocationViewModel extends ViewModel {
     public AppRepository dataRepository;
 
-    public final MutableLiveData<Boolean> getNearbyPlacesBottomBannerAd() {
-        return this.dataRepository.nearbyPlacesBottomBannerAd;
+    public final MutableLiveData<Boolean> getMyLocationBottomBannerAd() {
+        return this.dataRepository.myLocationBottomBannerAd;
     }
 
-    public final MutableLiveData<Boolean> getNearbyPlacesBottomNativeAd() {
-        return this.dataRepository.nearbyPlacesBottomNativeAd;
+    public final MutableLiveData<Boolean> getMyLocationBottomNativeAd() {
+        return this.dataRepository.myLocationBottomNativeAd;
     }
 
     /**
      * A null repository is rejected here, so later getters can read it without checks.
      */
-    public SaveRouteViewModel(AppRepository dataRepositry) {
+    public MyLocationViewModel(AppRepository dataRepositry) {
         super();
         if (dataRepositry == null) {
             Intrinsics.a("dataRepositry");
@@ -31,4 +31,5 @@ public final class SaveRouteViewModel extends ViewModel {
         }
         this.dataRepository = dataRepositry;
     }
+
 }

@@ -9,7 +9,7 @@ import q.t.c.Intrinsics;
 /**
  * Exposes the display-track ad LiveData objects.
  */
-public final class RouteInfoViewModel extends ViewModel {
+public final class DisplayTrackViewModel extends ViewModel {
     public AppRepository dataRepository;
 
     public final MutableLiveData<Boolean> getDisplayTrackBottomBannerAd() {
@@ -20,7 +20,7 @@ public final class RouteInfoViewModel extends ViewModel {
         return this.dataRepository.displayTrackBottomNativeAd;
     }
 
-    public RouteInfoViewModel(AppRepository dataRepositry) {
+    public DisplayTrackViewModel(AppRepository dataRepositry) {
         super();
         if (dataRepositry == null) {
             Intrinsics.a("dataRepositry");

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Holds the saved locations list and keeps it in sync after loads and deletes.
  */
-public final class LocationListViewModel extends ViewModel {
+public final class SavedRoutesViewModel extends ViewModel {
     public AppRepository dataRepository;
     public MutableLiveData<ArrayList<UserLocation>> locations;
 
@@ -33,13 +33,13 @@ public final class LocationListViewModel extends ViewModel {
         final class DeleteLocationAction extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                ArrayList<UserLocation> currentList = LocationListViewModel.this.getLocations().getValue();
+                ArrayList<UserLocation> currentList = SavedRoutesViewModel.this.getLocations().getValue();
                 if (currentList != null) {
                     currentList.remove(saveLocation);
                 }
                 // Re-posts the same list instance so observers are notified of the in-place
                 // removal.
-                LocationListViewModel.this.refreshLocations();
+                SavedRoutesViewModel.this.refreshLocations();
                 return Unit.INSTANCE;
             }
 
@@ -83,7 +83,7 @@ public final class LocationListViewModel extends ViewModel {
                 } else {
                     // The cast assumes the repository hands over an ArrayList; any other List type
                     // fails here.
-                    LocationListViewModel.this.getLocations().setValue((ArrayList<UserLocation>)locationResults);
+                    SavedRoutesViewModel.this.getLocations().setValue((ArrayList<UserLocation>)locationResults);
                     return Unit.INSTANCE;
                 }
             }
@@ -100,7 +100,7 @@ public final class LocationListViewModel extends ViewModel {
         return this.locations;
     }
 
-    public LocationListViewModel(AppRepository dataRepository) {
+    public SavedRoutesViewModel(AppRepository dataRepository) {
         super();
         if (dataRepository == null) {
             Intrinsics.a("dataRepository");

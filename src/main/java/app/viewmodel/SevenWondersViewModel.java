@@ -10,7 +10,7 @@ import q.t.c.Intrinsics;
  * Exposes the seven-wonder screen ad flags, including the in-list native ad, from the shared
  * repository.
  */
-public final class MapFlagsViewModel extends ViewModel {
+public final class SevenWondersViewModel extends ViewModel {
     public AppRepository dataRepository;
 
     public final MutableLiveData<Boolean> getSevenWonderBottomBannerAd() {
@@ -28,7 +28,7 @@ public final class MapFlagsViewModel extends ViewModel {
     /**
      * A null repository is rejected here, so later getters can read it without checks.
      */
-    public MapFlagsViewModel(AppRepository dataRepositry) {
+    public SevenWondersViewModel(AppRepository dataRepositry) {
         super();
         if (dataRepositry == null) {
             Intrinsics.a("dataRepositry");

@@ -7,23 +7,23 @@ import app.repository.AppRepository;
 import q.t.c.Intrinsics;
 
 /**
- * Exposes the my-location screen ad flags straight from the shared repository LiveData objects.
+ * Exposes the nearby-places ad flags straight from the shared repository LiveData objects.
  */
-public final class MapToggleViewModel extends ViewModel {
+public final class NearbyPlacesViewModel extends ViewModel {
     public AppRepository dataRepository;
 
-    public final MutableLiveData<Boolean> getMyLocationBottomBannerAd() {
-        return this.dataRepository.myLocationBottomBannerAd;
+    public final MutableLiveData<Boolean> getNearbyPlacesBottomBannerAd() {
+        return this.dataRepository.nearbyPlacesBottomBannerAd;
     }
 
-    public final MutableLiveData<Boolean> getMyLocationBottomNativeAd() {
-        return this.dataRepository.myLocationBottomNativeAd;
+    public final MutableLiveData<Boolean> getNearbyPlacesBottomNativeAd() {
+        return this.dataRepository.nearbyPlacesBottomNativeAd;
     }
 
     /**
      * A null repository is rejected here, so later getters can read it without checks.
      */
-    public MapToggleViewModel(AppRepository dataRepositry) {
+    public NearbyPlacesViewModel(AppRepository dataRepositry) {
         super();
         if (dataRepositry == null) {
             Intrinsics.a("dataRepositry");
@@ -31,5 +31,4 @@ public final class MapToggleViewModel extends ViewModel {
         }
         this.dataRepository = dataRepositry;
     }
-
 }

@@ -9,7 +9,7 @@ import q.t.c.Intrinsics;
 /**
  * Exposes the street-view screen ad flags straight from the shared repository LiveData objects.
  */
-public final class InfoFlagsViewModel extends ViewModel {
+public final class StreetViewModel extends ViewModel {
     public AppRepository dataRepository;
 
     public final MutableLiveData<Boolean> getStreetviewBottomBannerAd() {
@@ -23,7 +23,7 @@ public final class InfoFlagsViewModel extends ViewModel {
     /**
      * A null repository is rejected here, so later getters can read it without checks.
      */
-    public InfoFlagsViewModel(AppRepository dataRepositry) {
+    public StreetViewModel(AppRepository dataRepositry) {
         super();
         if (dataRepositry == null) {
             Intrinsics.a("dataRepositry");

@@ -9,7 +9,7 @@ import q.t.c.Intrinsics;
 /**
  * Tracks terms acceptance in tinyDb and exposes the splash ad flags.
  */
-public final class TermsViewModel extends ViewModel {
+public final class SplashViewModel extends ViewModel {
     public AppRepository dataRepository;
 
     public final MutableLiveData<Boolean> getSplashAdmobNativeAd() {
@@ -38,7 +38,7 @@ public final class TermsViewModel extends ViewModel {
         this.dataRepository.tinyDb.putBoolean("agreed_with_terms", true);
     }
 
-    public TermsViewModel(AppRepository dataRepositry) {
+    public SplashViewModel(AppRepository dataRepositry) {
         super();
         if (dataRepositry == null) {
             Intrinsics.a("dataRepositry");

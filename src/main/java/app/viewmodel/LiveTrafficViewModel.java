@@ -9,7 +9,7 @@ import q.t.c.Intrinsics;
 /**
  * Exposes the live-traffic screen ad flags straight from the shared repository LiveData objects.
  */
-public final class RouteFlagsViewModel extends ViewModel {
+public final class LiveTrafficViewModel extends ViewModel {
     public AppRepository dataRepository;
 
     public final MutableLiveData<Boolean> getLiveTrafficBottomBannerAd() {
@@ -23,7 +23,7 @@ public final class RouteFlagsViewModel extends ViewModel {
     /**
      * A null repository is rejected here, so later getters can read it without checks.
      */
-    public RouteFlagsViewModel(AppRepository dataRepositry) {
+    public LiveTrafficViewModel(AppRepository dataRepositry) {
         super();
         if (dataRepositry == null) {
             Intrinsics.a("dataRepositry");

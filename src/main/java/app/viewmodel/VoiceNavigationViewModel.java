@@ -12,7 +12,7 @@ import q.t.c.Intrinsics;
 /**
  * Reads and replaces the route points kept in the repository's shared list.
  */
-public final class GmNavigationViewModel extends ViewModel {
+public final class VoiceNavigationViewModel extends ViewModel {
     public AppRepository dataRepository;
 
     /**
@@ -49,7 +49,7 @@ public final class GmNavigationViewModel extends ViewModel {
         repository.savedLocations.addAll(points);
     }
 
-    public GmNavigationViewModel(AppRepository dataRepository) {
+    public VoiceNavigationViewModel(AppRepository dataRepository) {
         super();
         if (dataRepository == null) {
             Intrinsics.a("dataRepository");

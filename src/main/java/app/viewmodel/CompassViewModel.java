@@ -10,7 +10,7 @@ import q.t.c.Intrinsics;
  * Exposes the compass screen ad flags; both are the repository's own LiveData objects, so every
  * holder sees the same values.
  */
-public final class AdFlagsViewModel extends ViewModel {
+public final class CompassViewModel extends ViewModel {
     public AppRepository dataRepository;
 
     public final MutableLiveData<Boolean> getCompassBottomBannerAd() {
@@ -24,7 +24,7 @@ public final class AdFlagsViewModel extends ViewModel {
     /**
      * A null repository fails at construction, so the getters never need a null check.
      */
-    public AdFlagsViewModel(AppRepository dataRepositry) {
+    public CompassViewModel(AppRepository dataRepositry) {
         super();
         if (dataRepositry == null) {
             Intrinsics.a("dataRepositry");

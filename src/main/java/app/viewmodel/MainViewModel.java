@@ -23,7 +23,7 @@ import q.t.c.Intrinsics;
  * Exposes main-screen ad flags and per-feature ad switches, and loads custom ads from the Firebase
  * database.
  */
-public final class AdButtonsViewModel extends ViewModel {
+public final class MainViewModel extends ViewModel {
     public AppRepository dataRepository;
 
     public final MutableLiveData<Boolean> getAllInterstitialAd() {
@@ -337,7 +337,7 @@ public final class AdButtonsViewModel extends ViewModel {
         childReference.a_4.b(new k.e.c.k.m_2(childReference, registration));
     }
 
-    public AdButtonsViewModel(AppRepository dataRepositry) {
+    public MainViewModel(AppRepository dataRepositry) {
         super();
         if (dataRepositry == null) {
             Intrinsics.a("dataRepositry");

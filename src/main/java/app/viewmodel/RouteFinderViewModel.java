@@ -12,7 +12,7 @@ import q.t.c.Intrinsics;
 /**
  * Exposes the route finder ad flags and forwards location saves to the repository.
  */
-public final class SavedLocationsViewModel extends ViewModel {
+public final class RouteFinderViewModel extends ViewModel {
     public AppRepository dataRepository;
 
     public final MutableLiveData<Boolean> getRouteFinderBottomBannerAd() {
@@ -50,7 +50,7 @@ public final class SavedLocationsViewModel extends ViewModel {
     /**
      * A null repository is rejected here, so later getters can read it without checks.
      */
-    public SavedLocationsViewModel(AppRepository dataRepository) {
+    public RouteFinderViewModel(AppRepository dataRepository) {
         super();
         if (dataRepository == null) {
             Intrinsics.a("dataRepository");

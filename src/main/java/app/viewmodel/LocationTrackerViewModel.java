@@ -14,7 +14,7 @@ import q.t.c.Intrinsics;
  * Exposes the location-tracker ad flags and the track, route and loading LiveData held by the
  * shared repository.
  */
-public final class AdSettingsViewModel extends ViewModel {
+public final class LocationTrackerViewModel extends ViewModel {
     public AppRepository dataRepository;
 
     public final MutableLiveData<ArrayList<GeoPoint>> getTracksLiveData() {
@@ -44,7 +44,7 @@ public final class AdSettingsViewModel extends ViewModel {
     /**
      * A null repository is rejected here, so later getters can read it without checks.
      */
-    public AdSettingsViewModel(AppRepository dataRepository) {
+    public LocationTrackerViewModel(AppRepository dataRepository) {
         super();
         if (dataRepository == null) {
             Intrinsics.a("dataRepository");
