@@ -2,7 +2,7 @@ package app.di;
 
 import android.content.Context;
 
-import app.notification.InterstitialHost;
+import app.notification.TinyDB;
 
 public final class PreferencesModule extends q.t.c.j_2 implements q.t.b.p_2 {
     public static final PreferencesModule INSTANCE = new PreferencesModule();
@@ -23,10 +23,9 @@ public final class PreferencesModule extends q.t.c.j_2 implements q.t.b.p_2 {
             q.t.c.i_2.a("it");
             throw null;
         } else {
-            // Context must be resolvable from the scope; the result of k.g.a.e.b.a for it is
-            // returned.
+            // Context must be resolvable from the scope; the preferences for it are returned.
             Context context = (Context) scope.a(q.t.c.o_2.a(Context.class), null, null);
-            return new InterstitialHost(context);
+            return new TinyDB(context);
         }
     }
 }

@@ -18,7 +18,7 @@ import app.model.Place;
 import app.model.PlacesResponse;
 import app.model.VoiceLocation;
 import app.map.event.TimeRange;
-import app.notification.InterstitialHost;
+import app.notification.TinyDB;
 import app.places.api.FamousPlacesApi;
 import app.track.data.LocationDao;
 import app.track.data.LocationDaoImpl;
@@ -48,7 +48,7 @@ public final class AppRepository {
 
     public FirebaseRemoteConfig remoteConfig;
     public k.e.c.k.g firebaseDatabase;
-    public InterstitialHost tinyDb;
+    public TinyDB tinyDb;
     public AppDataBase roomDatabase;
 
     public final MutableLiveData<Boolean> streetViewAd = new MutableLiveData<>();
@@ -131,7 +131,7 @@ public final class AppRepository {
     public final MutableLiveData<Boolean> liveTrafficBottomNativeAd = new MutableLiveData<>();
 
 
-    public AppRepository(k.e.c.k.g fireBaseDatabase, FirebaseRemoteConfig firebaseRemoteConfig, AppDataBase roomDB, InterstitialHost tinyDB) {
+    public AppRepository(k.e.c.k.g fireBaseDatabase, FirebaseRemoteConfig firebaseRemoteConfig, AppDataBase roomDB, TinyDB tinyDB) {
         // All four dependencies are required. Each null check throws before any field is assigned,
         // so a partly built repository is never created.
         if (fireBaseDatabase == null) {
@@ -193,7 +193,7 @@ public final class AppRepository {
      */
     public final void saveFamousPlaces(ArrayList<Place> arrayList) {
         if (arrayList != null) {
-            InterstitialHost tinyDB = this.tinyDb;
+            TinyDB tinyDB = this.tinyDb;
             // The key is checked once before the list is serialized and again before it is
             // written.
             tinyDB.checkKey("FamousPlacesList");

@@ -3,10 +3,10 @@ package app.di;
 import app.repository.AppRepository;
 import app.viewmodel.SavedRoutesViewModel;
 
-public final class HistoryModule extends q.t.c.j_2 implements q.t.b.p_2 {
-    public static final HistoryModule INSTANCE = new HistoryModule();
+public final class SavedRoutesViewModelModule extends q.t.c.j_2 implements q.t.b.p_2 {
+    public static final SavedRoutesViewModelModule INSTANCE = new SavedRoutesViewModelModule();
 
-    public HistoryModule() {
+    public SavedRoutesViewModelModule() {
         super(2);
     }
 

@@ -3,10 +3,10 @@ package app.di;
 import app.repository.AppRepository;
 import app.viewmodel.SplashViewModel;
 
-public final class MapRepositoryModule extends q.t.c.j_2 implements q.t.b.p_2 {
-    public static final MapRepositoryModule INSTANCE = new MapRepositoryModule();
+public final class SplashViewModelModule extends q.t.c.j_2 implements q.t.b.p_2 {
+    public static final SplashViewModelModule INSTANCE = new SplashViewModelModule();
 
-    public MapRepositoryModule() {
+    public SplashViewModelModule() {
         super(2);
     }
 

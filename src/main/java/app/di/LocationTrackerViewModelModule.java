@@ -3,10 +3,10 @@ package app.di;
 import app.repository.AppRepository;
 import app.viewmodel.LocationTrackerViewModel;
 
-public final class SearchModule extends q.t.c.j_2 implements q.t.b.p_2 {
-    public static final SearchModule INSTANCE = new SearchModule();
+public final class LocationTrackerViewModelModule extends q.t.c.j_2 implements q.t.b.p_2 {
+    public static final LocationTrackerViewModelModule INSTANCE = new LocationTrackerViewModelModule();
 
-    public SearchModule() {
+    public LocationTrackerViewModelModule() {
         super(2);
     }
 

@@ -3,10 +3,10 @@ package app.di;
 import app.repository.AppRepository;
 import app.viewmodel.CompassViewModel;
 
-public final class ViewModelModule extends q.t.c.j_2 implements q.t.b.p_2 {
-    public static final ViewModelModule INSTANCE = new ViewModelModule();
+public final class CompassViewModelModule extends q.t.c.j_2 implements q.t.b.p_2 {
+    public static final CompassViewModelModule INSTANCE = new CompassViewModelModule();
 
-    public ViewModelModule() {
+    public CompassViewModelModule() {
         super(2);
     }
 

@@ -3,10 +3,10 @@ package app.di;
 import app.repository.AppRepository;
 import app.viewmodel.DisplayTrackViewModel;
 
-public final class TripModule extends q.t.c.j_2 implements q.t.b.p_2 {
-    public static final TripModule INSTANCE = new TripModule();
+public final class DisplayTrackViewModelModule extends q.t.c.j_2 implements q.t.b.p_2 {
+    public static final DisplayTrackViewModelModule INSTANCE = new DisplayTrackViewModelModule();
 
-    public TripModule() {
+    public DisplayTrackViewModelModule() {
         super(2);
     }
 

@@ -3,10 +3,10 @@ package app.di;
 import app.repository.AppRepository;
 import app.viewmodel.PlaceDetailViewModel;
 
-public final class RouteModule extends q.t.c.j_2 implements q.t.b.p_2 {
-    public static final RouteModule INSTANCE = new RouteModule();
+public final class PlaceDetailViewModelModule extends q.t.c.j_2 implements q.t.b.p_2 {
+    public static final PlaceDetailViewModelModule INSTANCE = new PlaceDetailViewModelModule();
 
-    public RouteModule() {
+    public PlaceDetailViewModelModule() {
         super(2);
     }
 

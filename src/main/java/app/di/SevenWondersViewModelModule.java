@@ -3,10 +3,10 @@ package app.di;
 import app.repository.AppRepository;
 import app.viewmodel.SevenWondersViewModel;
 
-public final class AlertModule extends q.t.c.j_2 implements q.t.b.p_2 {
-    public static final AlertModule INSTANCE = new AlertModule();
+public final class SevenWondersViewModelModule extends q.t.c.j_2 implements q.t.b.p_2 {
+    public static final SevenWondersViewModelModule INSTANCE = new SevenWondersViewModelModule();
 
-    public AlertModule() {
+    public SevenWondersViewModelModule() {
         super(2);
     }
 

@@ -3,10 +3,10 @@ package app.di;
 import app.repository.AppRepository;
 import app.viewmodel.StreetViewModel;
 
-public final class UseCaseModule extends q.t.c.j_2 implements q.t.b.p_2 {
-    public static final UseCaseModule INSTANCE = new UseCaseModule();
+public final class StreetViewModelModule extends q.t.c.j_2 implements q.t.b.p_2 {
+    public static final StreetViewModelModule INSTANCE = new StreetViewModelModule();
 
-    public UseCaseModule() {
+    public StreetViewModelModule() {
         super(2);
     }
 

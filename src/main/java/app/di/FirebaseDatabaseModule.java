@@ -1,9 +1,9 @@
 package app.di;
 
-public final class AnalyticsModule extends q.t.c.j_2 implements q.t.b.p_2 {
-    public static final AnalyticsModule INSTANCE = new AnalyticsModule();
+public final class FirebaseDatabaseModule extends q.t.c.j_2 implements q.t.b.p_2 {
+    public static final FirebaseDatabaseModule INSTANCE = new FirebaseDatabaseModule();
 
-    public AnalyticsModule() {
+    public FirebaseDatabaseModule() {
         super(2);
     }
 

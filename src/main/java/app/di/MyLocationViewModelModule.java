@@ -3,10 +3,10 @@ package app.di;
 import app.repository.AppRepository;
 import app.viewmodel.MyLocationViewModel;
 
-public final class SettingsModule extends q.t.c.j_2 implements q.t.b.p_2 {
-    public static final SettingsModule INSTANCE = new SettingsModule();
+public final class MyLocationViewModelModule extends q.t.c.j_2 implements q.t.b.p_2 {
+    public static final MyLocationViewModelModule INSTANCE = new MyLocationViewModelModule();
 
-    public SettingsModule() {
+    public MyLocationViewModelModule() {
         super(2);
     }
 

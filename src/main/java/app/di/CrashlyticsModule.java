@@ -1,9 +1,9 @@
 package app.di;
 
-public final class LocationModule extends q.t.c.j_2 implements q.t.b.p_2 {
-    public static final LocationModule INSTANCE = new LocationModule();
+public final class CrashlyticsModule extends q.t.c.j_2 implements q.t.b.p_2 {
+    public static final CrashlyticsModule INSTANCE = new CrashlyticsModule();
 
-    public LocationModule() {
+    public CrashlyticsModule() {
         super(2);
     }
 

@@ -3,10 +3,10 @@ package app.di;
 import app.repository.AppRepository;
 import app.viewmodel.MainViewModel;
 
-public final class FavoritesModule extends q.t.c.j_2 implements q.t.b.p_2 {
-    public static final FavoritesModule INSTANCE = new FavoritesModule();
+public final class MainViewModelModule extends q.t.c.j_2 implements q.t.b.p_2 {
+    public static final MainViewModelModule INSTANCE = new MainViewModelModule();
 
-    public FavoritesModule() {
+    public MainViewModelModule() {
         super(2);
     }
 

@@ -13,10 +13,10 @@ import java.util.ArrayList;
  * The app's preferences (TinyDB): flags, and lists of objects stored as JSON strings joined with
  * the separator "\u201a\u2017\u201a".
  */
-public final class InterstitialHost {
+public final class TinyDB {
     public final SharedPreferences preferences;
 
-    public InterstitialHost(Context context) {
+    public TinyDB(Context context) {
         preferences = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext());
     }
 

@@ -3,10 +3,10 @@ package app.di;
 import app.repository.AppRepository;
 import app.viewmodel.SearchViewModel;
 
-public final class OfflineModule extends q.t.c.j_2 implements q.t.b.p_2 {
-    public static final OfflineModule INSTANCE = new OfflineModule();
+public final class SearchViewModelModule extends q.t.c.j_2 implements q.t.b.p_2 {
+    public static final SearchViewModelModule INSTANCE = new SearchViewModelModule();
 
-    public OfflineModule() {
+    public SearchViewModelModule() {
         super(2);
     }
 

@@ -3,10 +3,10 @@ package app.di;
 import app.repository.AppRepository;
 import app.viewmodel.FamousPlacesViewModel;
 
-public final class MapModule extends q.t.c.j_2 implements q.t.b.p_2 {
-    public static final MapModule INSTANCE = new MapModule();
+public final class FamousPlacesViewModelModule extends q.t.c.j_2 implements q.t.b.p_2 {
+    public static final FamousPlacesViewModelModule INSTANCE = new FamousPlacesViewModelModule();
 
-    public MapModule() {
+    public FamousPlacesViewModelModule() {
         super(2);
     }
 

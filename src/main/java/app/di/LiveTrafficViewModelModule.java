@@ -3,10 +3,10 @@ package app.di;
 import app.repository.AppRepository;
 import app.viewmodel.LiveTrafficViewModel;
 
-public final class PlaceModule extends q.t.c.j_2 implements q.t.b.p_2 {
-    public static final PlaceModule INSTANCE = new PlaceModule();
+public final class LiveTrafficViewModelModule extends q.t.c.j_2 implements q.t.b.p_2 {
+    public static final LiveTrafficViewModelModule INSTANCE = new LiveTrafficViewModelModule();
 
-    public PlaceModule() {
+    public LiveTrafficViewModelModule() {
         super(2);
     }
 

@@ -3,10 +3,10 @@ package app.di;
 import app.repository.AppRepository;
 import app.viewmodel.RouteFinderViewModel;
 
-public final class WeatherModule extends q.t.c.j_2 implements q.t.b.p_2 {
-    public static final WeatherModule INSTANCE = new WeatherModule();
+public final class RouteFinderViewModelModule extends q.t.c.j_2 implements q.t.b.p_2 {
+    public static final RouteFinderViewModelModule INSTANCE = new RouteFinderViewModelModule();
 
-    public WeatherModule() {
+    public RouteFinderViewModelModule() {
         super(2);
     }
 

@@ -16,10 +16,10 @@ import ralnelix.gpsnavigation.liveearthmap.Utils.RemoteAdValues;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ApiModule extends q.t.c.j_2 implements q.t.b.p_2 {
-    public static final ApiModule INSTANCE = new ApiModule();
+public final class RemoteConfigModule extends q.t.c.j_2 implements q.t.b.p_2 {
+    public static final RemoteConfigModule INSTANCE = new RemoteConfigModule();
 
-    public ApiModule() {
+    public RemoteConfigModule() {
         super(2);
     }
 

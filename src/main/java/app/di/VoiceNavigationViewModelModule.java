@@ -3,10 +3,10 @@ package app.di;
 import app.repository.AppRepository;
 import app.viewmodel.VoiceNavigationViewModel;
 
-public final class ProfileModule extends q.t.c.j_2 implements q.t.b.p_2 {
-    public static final ProfileModule INSTANCE = new ProfileModule();
+public final class VoiceNavigationViewModelModule extends q.t.c.j_2 implements q.t.b.p_2 {
+    public static final VoiceNavigationViewModelModule INSTANCE = new VoiceNavigationViewModelModule();
 
-    public ProfileModule() {
+    public VoiceNavigationViewModelModule() {
         super(2);
     }
 

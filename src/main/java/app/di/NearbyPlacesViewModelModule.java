@@ -3,10 +3,10 @@ package app.di;
 import app.repository.AppRepository;
 import app.viewmodel.NearbyPlacesViewModel;
 
-public final class NavigationModule extends q.t.c.j_2 implements q.t.b.p_2 {
-    public static final NavigationModule INSTANCE = new NavigationModule();
+public final class NearbyPlacesViewModelModule extends q.t.c.j_2 implements q.t.b.p_2 {
+    public static final NearbyPlacesViewModelModule INSTANCE = new NearbyPlacesViewModelModule();
 
-    public NavigationModule() {
+    public NearbyPlacesViewModelModule() {
         super(2);
     }
 
