@@ -39,6 +39,6 @@ public final class CompassRotator implements CompassListener {
         // For example 123.45 shows "123°", 5.5 shows "5.5°", and 7.0 shows "7.0°".
         StringBuilder stringBuilder = sb.append(string.substring(0, 3 <= length ? 3 : length)).append("°");
         this.activity.getDegree().setText(stringBuilder.toString());
-        activity.getCompass_main().startAnimation(rotateAnimation);
+        activity.getCompassImage().startAnimation(rotateAnimation);
     }
 }

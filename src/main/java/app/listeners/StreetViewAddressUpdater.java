@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.location.Location;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -33,42 +34,42 @@ public final class StreetViewAddressUpdater extends q.t.c.j_2 implements q.t.b.l
     @Override
     public Object a(Object it) {
         {
-            ImageView markerView = (ImageView) this.owner.activity.findViewCached(R.id.dote_marker);
+            ImageView markerView = (ImageView) this.owner.activity.findView(R.id.dote_marker);
             if (markerView == null) {
                 i_2.a();
             }
 
-            markerView.setVisibility(0);
+            markerView.setVisibility(View.VISIBLE);
             Location location = this.owner.activity.getCurrentLocation();
             if (location == null) {
                 i_2.a();
             }
 
             // Latitude and longitude are written in place on the activity's Location object.
-            location.setLatitude(owner.marker.target.latitude);
+            location.setLatitude(owner.cameraPosition.target.latitude);
             Location sameLocation = this.owner.activity.getCurrentLocation();
             if (sameLocation == null) {
                 i_2.a();
             }
 
-            sameLocation.setLongitude(owner.marker.target.longitude);
+            sameLocation.setLongitude(owner.cameraPosition.target.longitude);
             ArrayList foundAddresses = this.addresses;
             // A null or empty list hides the card and shows a toast.
             if (foundAddresses != null && foundAddresses.size() > 0) {
-                FrameLayout card = (CardView) this.owner.activity.findViewCached(R.id.card_map);
+                FrameLayout card = (CardView) this.owner.activity.findView(R.id.card_map);
 
-                card.setVisibility(0);
-                TextView addressView = (TextView) this.owner.activity.findViewCached(R.id.tv_place_adress);
+                card.setVisibility(View.VISIBLE);
+                TextView addressView = (TextView) this.owner.activity.findView(R.id.tv_place_adress);
                 // Index 1 is used as the address and index 0 as the name; a list with one entry
                 // throws here.
                 addressView.setText((CharSequence) this.addresses.get(1));
-                TextView nameView = (TextView) this.owner.activity.findViewCached(R.id.tv_place_name);
+                TextView nameView = (TextView) this.owner.activity.findView(R.id.tv_place_name);
                 nameView.setText((CharSequence) this.addresses.get(0));
             } else {
-                FrameLayout card = (CardView) this.owner.activity.findViewCached(R.id.card_map);
+                FrameLayout card = (CardView) this.owner.activity.findView(R.id.card_map);
 
                 // INVISIBLE rather than GONE, so the card keeps its space in the layout.
-                card.setVisibility(4);
+                card.setVisibility(View.INVISIBLE);
                 ThrottledToast.show2(this.owner.activity.getHostContext(), "No Address Found");
             }
 

@@ -53,7 +53,7 @@ public final class AppRepository {
 
     public final MutableLiveData<Boolean> streetViewAd = new MutableLiveData<>();
     public final MutableLiveData<Boolean> locationTrackerAd = new MutableLiveData<>();
-    public final MutableLiveData<Boolean> searchWidgetAd = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> sevenWondersAd = new MutableLiveData<>();
     public final MutableLiveData<Boolean> famousPlacesAd = new MutableLiveData<>();
     public final MutableLiveData<Boolean> myLocationAd = new MutableLiveData<>();
     public final MutableLiveData<Boolean> routeFinderAd = new MutableLiveData<>();

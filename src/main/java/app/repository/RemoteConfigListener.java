@@ -65,7 +65,7 @@ public final class RemoteConfigListener<TResult> implements OnCompleteListener<B
             // Each setter posts one flag from the parsed settings. Keep the repository field and
             // the getter paired when adding new placements.
             this.repository.locationTrackerAd.postValue(appAdSettings.getBtn_lt_ad());
-            this.repository.searchWidgetAd.postValue(appAdSettings.getBtn_sw_ad());
+            this.repository.sevenWondersAd.postValue(appAdSettings.getBtn_sw_ad());
             this.repository.famousPlacesAd.postValue(appAdSettings.getBtn_fp_ad());
             this.repository.myLocationAd.postValue(appAdSettings.getBtn_ml_ad());
             this.repository.routeFinderAd.postValue(appAdSettings.getBtn_rf_ad());

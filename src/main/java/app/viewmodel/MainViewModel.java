@@ -232,13 +232,13 @@ public final class MainViewModel extends ViewModel {
     /**
      * Unset flag reads as false, as in getCompassAd.
      */
-    public final boolean getSearchWidgetAd() {
+    public final boolean getSevenWondersAd() {
         AppRepository dataRepository = this.dataRepository;
-        boolean test = dataRepository.searchWidgetAd.getValue() == null;
+        boolean test = dataRepository.sevenWondersAd.getValue() == null;
         if(test)
             return false;
         else {
-            Boolean value = dataRepository.searchWidgetAd.getValue();
+            Boolean value = dataRepository.sevenWondersAd.getValue();
             if(value != null) {
                 return value;
             } else {

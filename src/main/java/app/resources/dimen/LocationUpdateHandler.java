@@ -44,14 +44,14 @@ public final class LocationUpdateHandler extends Lambda<Unit> implements Functio
         View findView = this.callback.picker.findView(R.id.dote_marker);
         if (findView != null) {
             findView.setVisibility(View.VISIBLE);
-            Location lastLocation = this.callback.picker.getLastLocation();
+            Location lastLocation = this.callback.picker.getTargetLocation();
             if (lastLocation != null) {
                 CameraPosition cameraPosition = this.callback.position;
                 if (cameraPosition != null) {
                     // The camera target is written into the picker's last-location object in
                     // place, latitude first and then longitude.
                     lastLocation.setLatitude(cameraPosition.target.latitude);
-                    Location lastLocation2 = this.callback.picker.getLastLocation();
+                    Location lastLocation2 = this.callback.picker.getTargetLocation();
                     if (lastLocation2 != null) {
                         lastLocation2.setLongitude(this.callback.position.target.longitude);
                         ArrayList arrayList = this.placeDetails;

@@ -433,8 +433,5 @@ class LocationPickerActivity : AppCompatActivity(), OnMapReadyCallback,
     /** The view of the id in this screen, for LocationUpdateHandler. */
     fun findView(id: Int): View? = findViewById(id)
 
-    /** The location that "pick" returns: the map centre once the camera stops. */
-    fun getLastLocation(): Location? = targetLocation
-
     fun getContext(): Context = this
 }

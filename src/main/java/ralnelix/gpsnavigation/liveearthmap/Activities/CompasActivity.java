@@ -22,7 +22,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import common.ads.shared.util.Helpers;
 import app.place.util.AdHelper;
 
-import j.b.k.w_2;
+import kotlin.LazyKt;
 
 import java.util.HashMap;
 
@@ -47,7 +47,7 @@ public final class CompasActivity
   extends AppCompatActivity
 {
   public static final KProperty[] delegatedProperties;
-  public ImageView compass_main;
+  public ImageView compassImage;
   public TextView degree;
   public CompassSensor sensor;
   public HashMap viewCache;
@@ -55,7 +55,7 @@ public final class CompasActivity
    * Created on first access and not synchronized; only touch it from the main thread, since
    * LazyThreadSafetyMode.NONE gives no locking.
    */
-  public final Lazy viewModelLazy = w_2.a(LazyThreadSafetyMode.NONE, new CompassViewModelLoader(this, null, null));
+  public final Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CompassViewModelLoader(this, null, null));
 
   static
   {
@@ -95,20 +95,20 @@ public final class CompasActivity
       TextView descriptionView = (TextView)findCachedView(R.id.tvDescription);
       Intrinsics.a(descriptionView, "tvDescription");
       descriptionView.setText(ad.getBody());
-      descriptionView.setVisibility(0);
+      descriptionView.setVisibility(View.VISIBLE);
     }
     else
     {
       TextView descriptionView = (TextView)findCachedView(R.id.tvDescription);
       Intrinsics.a(descriptionView, "tvDescription");
       // Visibility 8 is View.GONE, so the text takes no space until a later ad has a body.
-      descriptionView.setVisibility(8);
+      descriptionView.setVisibility(View.GONE);
     }
     if (ad.getIcon() == null)
     {
       ImageView iconView = (ImageView)findCachedView(R.id.adIcon);
       Intrinsics.a(iconView, "adIcon");
-      iconView.setVisibility(8);
+      iconView.setVisibility(View.GONE);
     }
     else
     {
@@ -116,7 +116,7 @@ public final class CompasActivity
       Intrinsics.a(iconView, "adIcon");
       // Visibility 0 is View.VISIBLE. It must be set here because a previous ad with no icon may
       // have hidden this view.
-      iconView.setVisibility(0);
+      iconView.setVisibility(View.VISIBLE);
       ImageView iconImageView = (ImageView)findCachedView(R.id.adIcon);
       NativeAd.Image icon = ad.getIcon();
       Intrinsics.a(icon, "nativeAd.icon");
@@ -126,13 +126,13 @@ public final class CompasActivity
     {
       Button callToActionButton = (Button)findCachedView(R.id.btnAdCallToAction);
       Intrinsics.a(callToActionButton, "btnAdCallToAction");
-      callToActionButton.setVisibility(8);
+      callToActionButton.setVisibility(View.GONE);
     }
     else
     {
       Button callToActionButton = (Button)findCachedView(R.id.btnAdCallToAction);
       Intrinsics.a(callToActionButton, "btnAdCallToAction");
-      callToActionButton.setVisibility(0);
+      callToActionButton.setVisibility(View.VISIBLE);
       Button callToActionText = (Button)findCachedView(R.id.btnAdCallToAction);
       Intrinsics.a(callToActionText, "btnAdCallToAction");
       callToActionText.setText(ad.getCallToAction());
@@ -145,7 +145,7 @@ public final class CompasActivity
     ((UnifiedNativeAdView)findCachedView(R.id.nativeAdview)).setNativeAd(ad);
     UnifiedNativeAdView nativeAdView = (UnifiedNativeAdView)findCachedView(R.id.nativeAdview);
     Intrinsics.a(nativeAdView, "nativeAdview");
-    nativeAdView.setVisibility(0);
+    nativeAdView.setVisibility(View.VISIBLE);
   }
   
   /**
@@ -170,12 +170,12 @@ public final class CompasActivity
   /**
    * Fails with Kotlin's uninitialized-property error if called before onCreate assigns the view.
    */
-  public final ImageView getCompass_main()
+  public final ImageView getCompassImage()
   {
-    ImageView compassView = compass_main;
+    ImageView compassView = compassImage;
     if (compassView == null)
     {
-      Intrinsics.b("compass_main");
+      Intrinsics.b("compassImage");
       throw null;
     }
     return compassView;
@@ -201,8 +201,7 @@ public final class CompasActivity
     } else {
       itemId = null;
     }
-    // 16908332 is android.R.id.home
-    if ((itemId != null) && (itemId.intValue() == 16908332)) {
+    if ((itemId != null) && (itemId.intValue() == android.R.id.home)) {
       finish();
     }
     return true;
@@ -245,7 +244,7 @@ public final class CompasActivity
         {
           AdView adView = (AdView)findCachedView(R.id.adView);
           Intrinsics.a(adView, "adView");
-          adView.setVisibility(8);
+          adView.setVisibility(View.GONE);
         }
       }
     });
@@ -268,7 +267,7 @@ public final class CompasActivity
         {
           UnifiedNativeAdView nativeAdView = (UnifiedNativeAdView)findCachedView(R.id.nativeAdview);
           Intrinsics.a(nativeAdView, "nativeAdview");
-          nativeAdView.setVisibility(8);
+          nativeAdView.setVisibility(View.GONE);
         }
       }
     });
@@ -277,7 +276,7 @@ public final class CompasActivity
     Intrinsics.a(effectView, "findViewById(R.id.effect)");
     View compassView = findViewById(R.id.compas_main);
     Intrinsics.a(compassView, "findViewById(R.id.compas_main)");
-    compass_main = ((ImageView)compassView);
+    compassImage = ((ImageView)compassView);
     View selectorView = findViewById(R.id.selector);
     Intrinsics.a(selectorView, "findViewById(R.id.selector)");
     ImageView selector = (ImageView)selectorView;
@@ -334,7 +333,7 @@ public final class CompasActivity
   /**
    * Rejects null with Kotlin's parameter error and stores nothing when given a non-null view.
    */
-  public final void setEffect$Street_View_vc_27_vn_2_1_7__release(View view)
+  public final void setEffect(View view)
   {
     if (view != null) {
       return;

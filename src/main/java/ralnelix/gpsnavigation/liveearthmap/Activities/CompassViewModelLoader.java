@@ -2,11 +2,11 @@ package ralnelix.gpsnavigation.liveearthmap.Activities;
 
 import android.content.ComponentCallbacks;
 
-import f.a.a.u_2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.core.qualifier.Qualifier;
 
 import app.viewmodel.CompassViewModel;
 import org.koin.android.ext.android.ComponentCallbackExtKt;
@@ -20,13 +20,13 @@ public final class CompassViewModelLoader
   implements Function0
 {
   public final ComponentCallbacks componentCallbacks;
-  public final v.b.c.k.a qualifier;
+  public final Qualifier qualifier;
   public final Function0 parameters;
 
   /**
    * The qualifier and parameters may be null; in this file they are always null.
    */
-  public CompassViewModelLoader(ComponentCallbacks componentCallbacks, v.b.c.k.a qualifier, Function0 parameters)
+  public CompassViewModelLoader(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 parameters)
   {
     super(0);
     this.componentCallbacks = componentCallbacks;
@@ -38,7 +38,7 @@ public final class CompassViewModelLoader
   public final Object invoke()
   {
     ComponentCallbacks callbacks = componentCallbacks;
-    v.b.c.k.a viewModelQualifier = qualifier;
+    Qualifier viewModelQualifier = qualifier;
     Function0 viewModelParameters = parameters;
     // Resolves CompassViewModel by its class, together with the optional qualifier and parameters.
     return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(CompassViewModel.class), viewModelQualifier, viewModelParameters);

@@ -68,7 +68,7 @@ class DisplayTrackActivity : AppCompatActivity(), OnMapReadyCallback, View.OnCli
 
     private val normalMapType = GoogleMap.MAP_TYPE_NORMAL
     private val satelliteMapType = GoogleMap.MAP_TYPE_SATELLITE
-    private val hybridMapType = GoogleMap.MAP_TYPE_HYBRID
+    private val nightStyleMapType = GoogleMap.MAP_TYPE_HYBRID
     /**
      * This tracks the step of the map-type button cycle. It is not always the map's real type,
      * because the night step also uses MAP_TYPE_NORMAL.
@@ -183,7 +183,6 @@ class DisplayTrackActivity : AppCompatActivity(), OnMapReadyCallback, View.OnCli
             // style, then normal with the normal style again.
             btnMapType -> {
                 map?.let {
-                    // hybridMapType stands for the normal map drawn with the night style
                     when (currentMapType) {
                         normalMapType -> {
                             it.mapType = satelliteMapType
@@ -199,9 +198,9 @@ class DisplayTrackActivity : AppCompatActivity(), OnMapReadyCallback, View.OnCli
                                             R.raw.night_mode_map
                                     )
                             )
-                            currentMapType = hybridMapType
+                            currentMapType = nightStyleMapType
                         }
-                        hybridMapType -> {
+                        nightStyleMapType -> {
                             it.mapType = normalMapType
                             map?.setMapStyle(
                                     MapStyleOptions.loadRawResourceStyle(

@@ -103,7 +103,7 @@ class FamousPlacesActivity : AppCompatActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_SEARCH && resultCode == Activity.RESULT_OK && data != null) {
-            startStreetViewActivity(this, data.getDoubleExtra("lat", 0.0), data.getDoubleExtra("lng", 0.0))
+            openStreetViewInGoogleMaps(this, data.getDoubleExtra("lat", 0.0), data.getDoubleExtra("lng", 0.0))
             viewModel.setOpenSvNavDialogShown(true)
         }
     }

@@ -82,11 +82,11 @@ class LocationTrackerActivity : AppCompatActivity(), OnMapReadyCallback,
     val locationTrackerViewModel by inject<LocationTrackerViewModel>()
 
     /**
-     * Values 1 and 2 match GoogleMap.MAP_TYPE_NORMAL and MAP_TYPE_SATELLITE because they are
-     * passed straight to mapType. Value 4 is only an internal state and is never given to the map.
+     * The first two are passed straight to mapType. Value 4 is only an internal state and is never
+     * given to the map.
      */
-    private val mapTypeNormal = 1
-    private val mapTypeSatellite = 2
+    private val mapTypeNormal = GoogleMap.MAP_TYPE_NORMAL
+    private val mapTypeSatellite = GoogleMap.MAP_TYPE_SATELLITE
     private val mapTypeNightStyle = 4
     private var currentMapType = mapTypeNormal
     private val locationRequestCode: Int = 1
@@ -95,7 +95,7 @@ class LocationTrackerActivity : AppCompatActivity(), OnMapReadyCallback,
         activity.googleMap?.clear()
         // Clearing the shared service flag makes the next tap on the start button launch tracking
         // again instead of stopping it.
-        LocationTrackingService.isTrackingColected = false
+        LocationTrackingService.isTracking = false
         activity.findViewById<Button>(R.id.btnStartTracking).text =
             activity.getString(R.string.start)
         activity.findViewById<TextView>(R.id.tvSpeed).text = "0.00"
@@ -346,13 +346,13 @@ class LocationTrackerActivity : AppCompatActivity(), OnMapReadyCallback,
                     Intent(this, LocationTrackingService::class.java)
                 // The static service flag decides start or stop, so the button state survives
                 // recreation of this activity.
-                if (!LocationTrackingService.isTrackingColected) {
+                if (!LocationTrackingService.isTracking) {
                     findViewById<ProgressBar>(R.id.pbLoading).visibility = View.VISIBLE
-                    serviceIntent?.action = "gpsroutefinder.maps.navigation.start"
+                    serviceIntent?.action = LocationTrackingService.ACTION_START
                     startService(serviceIntent)
                     findViewById<Button>(R.id.btnStartTracking).text =
                         getString(R.string.stop)
-                    LocationTrackingService.isTrackingColected = true
+                    LocationTrackingService.isTracking = true
                 } else {
                     // The interstitial is shown only if it has already finished loading. Stopping
                     // never waits for the ad.
@@ -360,7 +360,7 @@ class LocationTrackerActivity : AppCompatActivity(), OnMapReadyCallback,
                         if (it.isAdLoaded)
                             it.show()
                     }
-                    serviceIntent?.action = "gpsroutefinder.maps.navigation.stop"
+                    serviceIntent?.action = LocationTrackingService.ACTION_STOP
                     stopService(serviceIntent)
                     // The next session measures from its own first point.
                     distanceKm = 0.0

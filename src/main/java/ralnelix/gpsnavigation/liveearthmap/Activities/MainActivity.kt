@@ -108,7 +108,7 @@ class MainActivity : AppCompatActivity() {
     private fun buttonAd(action: MainScreenAction) = when (action.id) {
         STREET_VIEW -> adButtonsViewModel.streetViewAd
         LOCATION_TRACKER -> adButtonsViewModel.locationTrackerAd
-        SEVEN_WONDERS -> adButtonsViewModel.searchWidgetAd
+        SEVEN_WONDERS -> adButtonsViewModel.sevenWondersAd
         FAMOUS_PLACES -> adButtonsViewModel.famousPlacesAd
         MY_LOCATION -> adButtonsViewModel.myLocationAd
         ROUTE_FINDER -> adButtonsViewModel.routeFinderAd

@@ -28,7 +28,9 @@ import app.place.util.AdHelper;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import j.b.k.w_2;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -69,7 +71,7 @@ public final class SavedRoutesActivity
   /**
    * Only accessed from the main thread; LazyThreadSafetyMode.NONE does no locking.
    */
-  public final Lazy viewModelLazy = w_2.a(LazyThreadSafetyMode.NONE, new SavedRoutesViewModelLoader(this, null, null));
+  public final Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SavedRoutesViewModelLoader(this, null, null));
 
   static
   {
@@ -106,25 +108,25 @@ public final class SavedRoutesActivity
       TextView descriptionView = (TextView)findCachedView(R.id.adDescription);
       Intrinsics.a(descriptionView, "adDescription");
       descriptionView.setText(ad.getBody());
-      descriptionView.setVisibility(0);
+      descriptionView.setVisibility(View.VISIBLE);
     }
     else
     {
       TextView descriptionView = (TextView)findCachedView(R.id.adDescription);
       Intrinsics.a(descriptionView, "adDescription");
-      descriptionView.setVisibility(8);
+      descriptionView.setVisibility(View.GONE);
     }
     if (ad.getIcon() == null)
     {
       ImageView iconView = (CircleImageView)findCachedView(R.id.adAppIcon);
       Intrinsics.a(iconView, "adAppIcon");
-      iconView.setVisibility(8);
+      iconView.setVisibility(View.GONE);
     }
     else
     {
       ImageView iconView = (CircleImageView)findCachedView(R.id.adAppIcon);
       Intrinsics.a(iconView, "adAppIcon");
-      iconView.setVisibility(0);
+      iconView.setVisibility(View.VISIBLE);
       CircleImageView iconImageView = (CircleImageView)findCachedView(R.id.adAppIcon);
       NativeAd.Image icon = ad.getIcon();
       Intrinsics.a(icon, "nativeAd.icon");
@@ -134,13 +136,13 @@ public final class SavedRoutesActivity
     {
       Button callToActionButton = (Button)findCachedView(R.id.btnAdCallToAction);
       Intrinsics.a(callToActionButton, "btnAdCallToAction");
-      callToActionButton.setVisibility(8);
+      callToActionButton.setVisibility(View.GONE);
     }
     else
     {
       Button callToActionButton = (Button)findCachedView(R.id.btnAdCallToAction);
       Intrinsics.a(callToActionButton, "btnAdCallToAction");
-      callToActionButton.setVisibility(0);
+      callToActionButton.setVisibility(View.VISIBLE);
       Button callToActionText = (Button)findCachedView(R.id.btnAdCallToAction);
       Intrinsics.a(callToActionText, "btnAdCallToAction");
       callToActionText.setText(ad.getCallToAction());
@@ -151,7 +153,7 @@ public final class SavedRoutesActivity
     ((UnifiedNativeAdView)findCachedView(R.id.nativeAdview)).setNativeAd(ad);
     UnifiedNativeAdView shownAdView = (UnifiedNativeAdView)findCachedView(R.id.nativeAdview);
     Intrinsics.a(shownAdView, "nativeAdview");
-    shownAdView.setVisibility(0);
+    shownAdView.setVisibility(View.VISIBLE);
   }
   
   public final SavedRoutesViewModel getSavedRoutesViewModel()
@@ -172,10 +174,10 @@ public final class SavedRoutesActivity
     {
       TextView noDataView = (TextView)findCachedView(R.id.tvNoDataFound);
       Intrinsics.a(noDataView, "tvNoDataFound");
-      noDataView.setVisibility(0);
+      noDataView.setVisibility(View.VISIBLE);
       AdView adView = (AdView)findCachedView(R.id.adView);
       Intrinsics.a(adView, "adView");
-      adView.setVisibility(8);
+      adView.setVisibility(View.GONE);
       if (nativeAdEnabled) {
         // nativeAd may still be null if loading has not finished; bindNativeAd then does nothing.
         bindNativeAd(nativeAd);
@@ -185,15 +187,15 @@ public final class SavedRoutesActivity
     {
       TextView noDataView = (TextView)findCachedView(R.id.tvNoDataFound);
       Intrinsics.a(noDataView, "tvNoDataFound");
-      noDataView.setVisibility(8);
+      noDataView.setVisibility(View.GONE);
       UnifiedNativeAdView nativeAdView = (UnifiedNativeAdView)findCachedView(R.id.nativeAdview);
       Intrinsics.a(nativeAdView, "nativeAdview");
-      nativeAdView.setVisibility(8);
+      nativeAdView.setVisibility(View.GONE);
       if (adsEnabled)
       {
         AdView adView = (AdView)findCachedView(R.id.adView);
         Intrinsics.a(adView, "adView");
-        adView.setVisibility(0);
+        adView.setVisibility(View.VISIBLE);
       }
     }
   }
@@ -255,8 +257,7 @@ public final class SavedRoutesActivity
     if (item != null)
     {
       int itemId = item.getItemId();
-      // 16908332 is android.R.id.home
-      if (itemId != 16908332)
+      if (itemId != android.R.id.home)
       {
         if (itemId != R.id.action_ad_route) {
           return super.onOptionsItemSelected(item);
@@ -313,7 +314,7 @@ public final class SavedRoutesActivity
         {
           AdView adView = (AdView)findCachedView(R.id.adView);
           Intrinsics.a(adView, "adView");
-          adView.setVisibility(8);
+          adView.setVisibility(View.GONE);
         }
       }
     });
@@ -339,7 +340,7 @@ public final class SavedRoutesActivity
         {
           UnifiedNativeAdView nativeAdView = (UnifiedNativeAdView)findCachedView(R.id.nativeAdview);
           Intrinsics.a(nativeAdView, "nativeAdview");
-          nativeAdView.setVisibility(8);
+          nativeAdView.setVisibility(View.GONE);
         }
       }
     });
@@ -363,7 +364,7 @@ public final class SavedRoutesActivity
             // index overflow
             if (index < 0)
             {
-              w_2.c();
+              CollectionsKt.throwIndexOverflow();
               throw null;
             }
             UserLocation route = (UserLocation)item;
@@ -386,10 +387,10 @@ public final class SavedRoutesActivity
     // model. A null route throws.
     final class RouteDeleteCallback
       extends Lambda
-      implements q.t.b.l_2
+      implements Function1
     {
       @Override
-      public Object a(Object value)
+      public Object invoke(Object value)
       {
         UserLocation route = (UserLocation)value;
         if (route == null)

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.core.qualifier.Qualifier;
 
 import app.viewmodel.SavedRoutesViewModel;
 
@@ -19,10 +20,10 @@ public final class SavedRoutesViewModelLoader
   implements Function0
 {
   public final ViewModelStoreOwner owner;
-  public final v.b.c.k.a qualifier;
+  public final Qualifier qualifier;
   public final Function0 parameters;
 
-  public SavedRoutesViewModelLoader(ViewModelStoreOwner owner, v.b.c.k.a qualifier, Function0 parameters)
+  public SavedRoutesViewModelLoader(ViewModelStoreOwner owner, Qualifier qualifier, Function0 parameters)
   {
     super(0);
     this.owner = owner;

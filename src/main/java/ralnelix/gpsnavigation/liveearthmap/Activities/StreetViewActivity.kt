@@ -68,8 +68,8 @@ class StreetViewActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMap.On
     private val streetViewModel : StreetViewModel by lazy(LazyThreadSafetyMode.NONE, StreetViewModelProvider(this, null, null))
 
     val PERMISSION_REQUEST_CODE = 123
-    val MAP_TYPE_NORMAL = 1
-    val MAP_TYPE_SATELLITE = 2
+    val MAP_TYPE_NORMAL = GoogleMap.MAP_TYPE_NORMAL
+    val MAP_TYPE_SATELLITE = GoogleMap.MAP_TYPE_SATELLITE
     val REQUEST_CAMERA_CODE = 4
     val REQUEST_LOCATION_CODE = 5
 
@@ -147,7 +147,7 @@ class StreetViewActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMap.On
         btnNavigateToStreetView!!.setOnClickListener {
             // Uses whatever currentLocation last holds. Before any place is picked, that is the
             // blank 0,0 location.
-            startStreetViewActivity(this, currentLocation!!.getLatitude(), currentLocation!!.getLongitude())
+            openStreetViewInGoogleMaps(this, currentLocation!!.getLatitude(), currentLocation!!.getLongitude())
         }
 
         iv_getlocation!!.setOnClickListener {
@@ -395,10 +395,10 @@ class StreetViewActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMap.On
     }
 
     /** The view of the id in this screen, for StreetViewAddressUpdater. */
-    fun findViewCached(id: Int): View? = findViewById(id)
+    fun findView(id: Int): View? = findViewById(id)
 
     fun getHostContext(): Context = this
 
     /** The activity and the camera position whose address StreetViewAddressUpdater shows. */
-    class StreetViewAddressOwner(@JvmField val activity: StreetViewActivity, @JvmField val marker: CameraPosition)
+    class StreetViewAddressOwner(@JvmField val activity: StreetViewActivity, @JvmField val cameraPosition: CameraPosition)
 }

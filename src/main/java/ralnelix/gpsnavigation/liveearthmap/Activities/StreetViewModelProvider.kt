@@ -12,7 +12,7 @@ import org.koin.core.qualifier.Qualifier
  * Lazy initializer that resolves StreetViewModel from Koin on the given component when first
  * invoked; a null qualifier and parameters use the default definition.
  */
-class StreetViewModelProvider(private val qScope: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: ParametersDefinition?) : () -> StreetViewModel {
+class StreetViewModelProvider(private val component: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: ParametersDefinition?) : () -> StreetViewModel {
 
-    override fun invoke(): StreetViewModel = qScope.getKoin().get(StreetViewModel::class, qualifier, parameters)
+    override fun invoke(): StreetViewModel = component.getKoin().get(StreetViewModel::class, qualifier, parameters)
 }

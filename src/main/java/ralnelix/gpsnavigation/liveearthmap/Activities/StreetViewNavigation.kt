@@ -6,7 +6,7 @@ import android.net.Uri
 import app.place.util.ThrottledToast
 
 /** Opens Google Maps' Street View at the point; without Maps, says so and opens its store page. */
-fun startStreetViewActivity(context: Context, latitude: Double, longitude: Double) {
+fun openStreetViewInGoogleMaps(context: Context, latitude: Double, longitude: Double) {
     try {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("google.streetview:cbll=$latitude,$longitude"))
         intent.setPackage("com.google.android.apps.maps")
