@@ -17,7 +17,7 @@ import java.util.HashMap;
 import ralnelix.gpsnavigation.liveearthmap.R;
 
 import app.ui.adapter.BaseListItem;
-import app.map.event.NativeAdListener2;
+import app.map.event.NativeAdRowListener;
 import app.model.Place;
 import app.ui.holder.ClickEventListener;
 import app.ui.holder.NativeAdHolder;
@@ -28,7 +28,7 @@ import app.ui.holder.ViewHolder;
  * that picks its own view type and binds itself.
  */
 public final class FamousPlacesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
-  implements NativeAdListener2 {
+  implements NativeAdRowListener {
 
   public ArrayList<BaseListItem> items = new ArrayList<>();
 
@@ -40,7 +40,7 @@ public final class FamousPlacesAdapter extends RecyclerView.Adapter<RecyclerView
   public String adUnitId;
 
   @Override
-  public void onNativeAdClicked(UnifiedNativeAd nativeAd, int position) {
+  public void onAdLoaded(UnifiedNativeAd nativeAd, int position) {
     // Caches the ad reported for this row so that a later rebind can reuse it.
     adsByPosition.put(position, nativeAd);
   }
@@ -122,7 +122,7 @@ public final class FamousPlacesAdapter extends RecyclerView.Adapter<RecyclerView
   }
 
   @Override
-  public void onItemSelected(int position) {
+  public void onAdClicked(int position) {
     // Drops the cached ad so that the next bind of this row passes null to the holder.
     adsByPosition.remove(Integer.valueOf(position));
     notifyItemChanged(position);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.adapter.BaseListItem;
-import app.map.event.NativeAdListener2;
+import app.map.event.NativeAdRowListener;
 import app.model.MapMarker;
 import app.ui.holder.NativeAdHolder;
 import app.ui.holder.PlaceCardHolder;
@@ -35,7 +35,7 @@ import x.a.a.c;
  * adapter position so a rebound row shows the same ad.
  */
 public final class PlaceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
-    implements NativeAdListener2 {
+    implements NativeAdRowListener {
     public String nativeAdId;
     public String nativeId;
     public ArrayList<BaseListItem> items;
@@ -148,7 +148,7 @@ public final class PlaceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
 
     @Override
-    public void onItemSelected(int position) {
+    public void onAdClicked(int position) {
         // Dropping the cached ad and rebinding makes the slot show a different ad at this
         // position.
         loadedAds.remove(position);
@@ -200,7 +200,7 @@ public final class PlaceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     @Override
-    public void onNativeAdClicked(UnifiedNativeAd nativeAd, int position) {
+    public void onAdLoaded(UnifiedNativeAd nativeAd, int position) {
         if(nativeAd != null) {
             // Replaces any ad already cached for this position.
             loadedAds.put(position, nativeAd);

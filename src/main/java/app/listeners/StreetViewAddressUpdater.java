@@ -70,7 +70,7 @@ public final class StreetViewAddressUpdater extends q.t.c.j_2 implements q.t.b.l
 
                 // INVISIBLE rather than GONE, so the card keeps its space in the layout.
                 card.setVisibility(View.INVISIBLE);
-                ThrottledToast.show2(this.owner.activity.getHostContext(), "No Address Found");
+                ThrottledToast.show(this.owner.activity.getHostContext(), "No Address Found");
             }
 
             return q.o_2.a;

@@ -59,7 +59,7 @@ public final class StreetViewLaunchListener implements View.OnClickListener {
                     context.startActivity(mapIntent);
                 } catch (Exception e) {
                     // No maps app could take the intent: point the user to its store page
-                    ThrottledToast.show2(context, "Not any Google Map Application found");
+                    ThrottledToast.show(context, "Not any Google Map Application found");
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.google.android.apps.maps"));
                     context.startActivity(intent);
                 }

@@ -2,19 +2,19 @@ package app.model;
 
 public final class GeoPoint {
    public double longitude;
-   public float zoom;
+   public float speed;
 
-   public final float getZoom() {
-      return this.zoom;
+   public final float getSpeed() {
+      return this.speed;
    }
    public double latitude;
 
    /**
     * The bearing and animate arguments are accepted but not stored.
     */
-   public GeoPoint(double latitude, double longitude, float bearing, float zoom, boolean animate) {
+   public GeoPoint(double latitude, double longitude, float bearing, float speed, boolean animate) {
       this.latitude = latitude;
       this.longitude = longitude;
-      this.zoom = zoom;
+      this.speed = speed;
    }
 }

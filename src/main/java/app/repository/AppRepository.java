@@ -17,7 +17,7 @@ import app.model.GeoPoint;
 import app.model.Place;
 import app.model.PlacesResponse;
 import app.model.VoiceLocation;
-import app.map.event.TimeRange;
+import app.map.event.ElapsedTime;
 import app.notification.TinyDB;
 import app.places.api.FamousPlacesApi;
 import app.track.data.LocationDao;
@@ -172,7 +172,7 @@ public final class AppRepository {
 
     public final ArrayList<VoiceLocation> savedLocations = new ArrayList<>();
     public MutableLiveData<ArrayList<GeoPoint>> tracksLiveData = new MutableLiveData<>();
-    public MutableLiveData<TimeRange> routeLiveData = new MutableLiveData<>();
+    public MutableLiveData<ElapsedTime> elapsedTimeLiveData = new MutableLiveData<>();
     public MutableLiveData<Boolean> loadingLiveData = new MutableLiveData<>();
 
     /**

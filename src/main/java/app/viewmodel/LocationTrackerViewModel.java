@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 import java.util.ArrayList;
 
 import app.model.GeoPoint;
-import app.map.event.TimeRange;
+import app.map.event.ElapsedTime;
 import app.repository.AppRepository;
 import q.t.c.Intrinsics;
 
@@ -21,8 +21,8 @@ public final class LocationTrackerViewModel extends ViewModel {
         return this.dataRepository.tracksLiveData;
     }
 
-    public final MutableLiveData<TimeRange> getRouteLiveData() {
-        return this.dataRepository.routeLiveData;
+    public final MutableLiveData<ElapsedTime> getElapsedTimeLiveData() {
+        return this.dataRepository.elapsedTimeLiveData;
     }
 
     public final MutableLiveData<Boolean> getLocationTrackerBottomBannerAd() {

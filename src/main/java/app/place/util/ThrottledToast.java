@@ -12,7 +12,7 @@ public class ThrottledToast {
     /**
      * Synchronized so that reading and updating the shared map happen as one step.
      */
-    public static synchronized void show2(Context context, String msg) {
+    public static synchronized void show(Context context, String msg) {
         Long lastToastTime = lastShownTimes.get(msg);
         // A message repeats only once more than 4000 ms have passed: shown at t=10000, it is
         // blocked through t=14000 and allowed at t=14001.

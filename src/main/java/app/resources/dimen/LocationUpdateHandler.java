@@ -64,7 +64,7 @@ public final class LocationUpdateHandler extends Lambda<Unit> implements Functio
                             Intrinsics.checkExpressionValueIsNotNull(rlBottom, "rlBottom");
                             rlBottom.setVisibility(View.INVISIBLE);
 
-                            ThrottledToast.show2(this.callback.picker.getContext(), "No Address Found");
+                            ThrottledToast.show(this.callback.picker.getContext(), "No Address Found");
                         } else {
                             RelativeLayout findView2 = (RelativeLayout) this.callback.picker.findView(R.id.rlBottom);
                             if (findView2 != null) {

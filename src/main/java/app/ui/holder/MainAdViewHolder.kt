@@ -1,7 +1,7 @@
 package app.ui.holder
 
 import android.view.View
-import app.map.event.NativeAdListener2
+import app.map.event.NativeAdRowListener
 import com.google.android.gms.ads.formats.UnifiedNativeAd
 import ralnelix.gpsnavigation.liveearthmap.R
 
@@ -11,10 +11,10 @@ class MainAdViewHolder(view: View) : NativeAdHolder(view, view.context.getString
         bindAd(ad, adapterPosition)
     }
 
-    private object NoCallback : NativeAdListener2 {
-        override fun onItemSelected(position: Int) {}
+    private object NoCallback : NativeAdRowListener {
+        override fun onAdClicked(position: Int) {}
 
-        override fun onNativeAdClicked(nativeAd: UnifiedNativeAd?, position: Int) {}
+        override fun onAdLoaded(nativeAd: UnifiedNativeAd?, position: Int) {}
     }
 
     companion object {

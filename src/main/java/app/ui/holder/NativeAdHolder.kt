@@ -19,7 +19,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd
 import com.google.android.gms.ads.formats.UnifiedNativeAdView
 
 import app.place.util.AdHelper
-import app.map.event.NativeAdListener2
+import app.map.event.NativeAdRowListener
 import timber.log.Timber
 
 import kotlinx.coroutines.Dispatchers
@@ -32,7 +32,7 @@ import ralnelix.gpsnavigation.liveearthmap.R
  * Row holder for a native ad: shows a progress bar while loading, then fades and slides in the
  * populated ad view.
  */
-open class NativeAdHolder(val view: View, val nativeAdId: String, val callback: NativeAdListener2) : RecyclerView.ViewHolder(view) {
+open class NativeAdHolder(val view: View, val nativeAdId: String, val callback: NativeAdRowListener) : RecyclerView.ViewHolder(view) {
     private val nativeAdView = view.findViewById<UnifiedNativeAdView>(R.id.nativeAdview)
     private val progressBar = view.findViewById<ProgressBar>(R.id.progressBar)
     private var nativeAd: UnifiedNativeAd? = null
@@ -53,7 +53,7 @@ open class NativeAdHolder(val view: View, val nativeAdId: String, val callback: 
             AdHelper.loadAdWithListener(itemView.context, 1, nativeAdId, object : AdListener(){
                 override fun onAdClicked() {
                     super.onAdClicked()
-                    callback.onItemSelected(position)
+                    callback.onAdClicked(position)
                 }
             }, UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
                 Timber.d("On add loaded in viewholder $position")
@@ -62,7 +62,7 @@ open class NativeAdHolder(val view: View, val nativeAdId: String, val callback: 
                 nativeAd = it
                 // The loaded ad is handed to the callback together with its position, not only on
                 // a click.
-                callback.onNativeAdClicked(it, position)
+                callback.onAdLoaded(it, position)
                 // Population is posted to the view and then run on the main dispatcher, so it runs
                 // after the current layout pass; a holder rebound to another row by then is left
                 // alone.

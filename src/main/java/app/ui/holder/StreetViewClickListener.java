@@ -49,7 +49,7 @@ public final class StreetViewClickListener implements View.OnClickListener {
     } catch (Exception e) {
       // The fallback shows a message, then opens the store page; this second launch is not
       // guarded.
-      ThrottledToast.show2(context, "Not any Google Map Application found");
+      ThrottledToast.show(context, "Not any Google Map Application found");
       context.startActivity(new Intent("android.intent.action.VIEW",
           Uri.parse("https://play.google.com/store/apps/details?id=com.google.android.apps.maps")));
     }

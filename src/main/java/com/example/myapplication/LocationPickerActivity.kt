@@ -132,7 +132,7 @@ class LocationPickerActivity : AppCompatActivity(), OnMapReadyCallback,
                                 findViewById<RelativeLayout>(R.id.rlBottom).visibility =
                                     View.INVISIBLE
 
-                                ThrottledToast.show2(activityContext, "No Address Found")
+                                ThrottledToast.show(activityContext, "No Address Found")
                             }
                         }
                     }
@@ -334,7 +334,7 @@ class LocationPickerActivity : AppCompatActivity(), OnMapReadyCallback,
                 // Only the recognizer's top match is used as the search query.
                 getAddressAndShowList(result[0])
             } else
-                ThrottledToast.show2(this, "No result found")
+                ThrottledToast.show(this, "No result found")
         }
     }
 

@@ -134,7 +134,7 @@ class EarthMapActivity : AppCompatActivity(), OnMapReadyCallback {
                             startActivity(this)
                         }
                     } catch (ex: Exception) {
-                        ThrottledToast.show2(this, "Not any Google Map Application found")
+                        ThrottledToast.show(this, "Not any Google Map Application found")
                         val uri =
                             "https://play.google.com/store/apps/details?id=com.google.android.apps.maps".toUri()
                         startActivity(Intent(Intent.ACTION_VIEW, uri))

@@ -43,7 +43,7 @@ import java.util.ArrayList
 import java.util.Locale
 
 import ralnelix.gpsnavigation.liveearthmap.R
-import app.map.event.TimeRange
+import app.map.event.ElapsedTime
 import app.model.GeoPoint
 import ralnelix.gpsnavigation.liveearthmap.services.LocationTrackingService
 import app.viewmodel.LocationTrackerViewModel
@@ -170,7 +170,7 @@ class LocationTrackerActivity : AppCompatActivity(), OnMapReadyCallback,
                     findViewById<ProgressBar>(R.id.pbLoading).visibility = View.GONE
                     this@LocationTrackerActivity.locations = it
                     findViewById<TextView>(R.id.tvSpeed).text = DecimalFormat("#0.00").format(
-                        3.6 * locations?.get(locations!!.size - 1)?.zoom!!
+                        3.6 * locations?.get(locations!!.size - 1)?.speed!!
                     ) + " km/h"
                     // This must run after locations is replaced, because updateDistance reads the
                     // newest element of the new list.
@@ -199,11 +199,11 @@ class LocationTrackerActivity : AppCompatActivity(), OnMapReadyCallback,
                 }
             }
         })
-        locationTrackerViewModel.routeLiveData.observe(this, object : Observer<Any?> {
+        locationTrackerViewModel.elapsedTimeLiveData.observe(this, object : Observer<Any?> {
             override fun onChanged(t: Any?) {
-                (t as TimeRange?)?.let { timeRange ->
+                (t as ElapsedTime?)?.let { elapsed ->
                     findViewById<TextView>(R.id.tvInMotion).text =
-                        "${timeRange.startTime}:${timeRange.endTime}"
+                        "${elapsed.minutes}:${elapsed.seconds}"
                 }
             }
         })

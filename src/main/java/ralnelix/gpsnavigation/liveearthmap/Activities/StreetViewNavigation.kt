@@ -12,7 +12,7 @@ fun openStreetViewInGoogleMaps(context: Context, latitude: Double, longitude: Do
         intent.setPackage("com.google.android.apps.maps")
         context.startActivity(intent)
     } catch (e: Exception) {
-        ThrottledToast.show2(context, "Not any Google Map Application found")
+        ThrottledToast.show(context, "Not any Google Map Application found")
         context.startActivity(Intent(Intent.ACTION_VIEW,
             Uri.parse("https://play.google.com/store/apps/details?id=com.google.android.apps.maps")))
     }

@@ -107,7 +107,7 @@ class VoiceSearchResultActivity : AppCompatActivity() {
             intent.setPackage("com.google.android.apps.maps")
             startActivity(intent)
         } catch (e: Exception) {
-            ThrottledToast.show2(this, "Not any Google Map Application found")
+            ThrottledToast.show(this, "Not any Google Map Application found")
             startActivity(Intent(Intent.ACTION_VIEW,
                 Uri.parse("https://play.google.com/store/apps/details?id=com.google.android.apps.maps")))
         }

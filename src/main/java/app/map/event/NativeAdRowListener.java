@@ -5,8 +5,8 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 /**
  * Callback for native ad list items; position is the index of the item the user acted on.
  */
-public interface NativeAdListener2 {
-    void onItemSelected(int position);
+public interface NativeAdRowListener {
+    void onAdClicked(int position);
 
-    void onNativeAdClicked(UnifiedNativeAd nativeAd, int position);
+    void onAdLoaded(UnifiedNativeAd nativeAd, int position);
 }
