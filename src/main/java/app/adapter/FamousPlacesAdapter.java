@@ -1,5 +1,6 @@
 package app.adapter;
 
+import timber.log.Timber;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -111,7 +112,7 @@ public final class FamousPlacesAdapter extends RecyclerView.Adapter<RecyclerView
           items.add(new FamousPlaceItem(place));
 
         } catch (Exception e) {
-          x.a.a.c.b("Loop ex: " + e, new Object[0]);
+          Timber.d("Loop ex: " + e);
         }
         index++;
       }

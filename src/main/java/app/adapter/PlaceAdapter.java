@@ -28,7 +28,7 @@ import ralnelix.gpsnavigation.liveearthmap.R;
 
 import q.t.c.Intrinsics;
 
-import x.a.a.c;
+import timber.log.Timber;
 
 /**
  * Shows a list of places with native ad rows interleaved, and keeps ads that were loaded per
@@ -245,7 +245,7 @@ public final class PlaceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     this.items.add(new PlaceRow(place));
 
                 } catch (Exception e) {
-                    c.b("Loop ex: " + e, new Object[0]);
+                    Timber.d("Loop ex: " + e);
                 }
 
                 index++;

@@ -46,7 +46,7 @@ public final class DisplayTrackPermissionClickListener implements View.OnClickLi
             public Object a(Object it) {
                 // Location updates are restarted only after the permission is granted.
                 DisplayTrackActivity.restartLocationUpdates(owner);
-                return q.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         PermissionGrantedAction onGranted = new PermissionGrantedAction();
@@ -61,7 +61,7 @@ public final class DisplayTrackPermissionClickListener implements View.OnClickLi
                 // Without the permission this screen cannot go on, so a denial finishes the
                 // activity.
                 owner.finish();
-                return q.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         PermissionDeniedAction onDenied = new PermissionDeniedAction();

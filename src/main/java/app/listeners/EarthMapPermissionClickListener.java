@@ -46,7 +46,7 @@ public final class EarthMapPermissionClickListener implements View.OnClickListen
             public Object a(Object it) {
                 // Location is refreshed only once the permission has been granted.
                 EarthMapActivity.refreshLocation(owner);
-                return q.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         PermissionGrantedAction onGranted = new PermissionGrantedAction();

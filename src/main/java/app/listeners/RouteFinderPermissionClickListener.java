@@ -45,7 +45,7 @@ public final class RouteFinderPermissionClickListener implements View.OnClickLis
             public Object a(Object it) {
                 // On grant, calls checkLocationPermissionFor again with false.
                 RouteFinder.checkLocationPermissionFor(owner, false);
-                return q.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         PermissionGrantedAction onGranted = new PermissionGrantedAction();

@@ -12,6 +12,6 @@ public final class RouteFinderPermissionDeniedAction extends q.t.c.j_2 implement
 
     @Override
     public Object invoke() {
-        return q.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

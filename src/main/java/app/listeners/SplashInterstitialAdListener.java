@@ -1,5 +1,6 @@
 package app.listeners;
 
+import timber.log.Timber;
 import com.google.android.gms.ads.AdListener;
 
 import ralnelix.gpsnavigation.liveearthmap.Activities.SplashActivityNew;
@@ -17,7 +18,7 @@ public final class SplashInterstitialAdListener extends AdListener {
     @Override
     public void onAdClosed() {
         super.onAdClosed();
-        x.a.a.a("Splash_Interstial_Close").c("Splash interstitial ad closed");
+        Timber.tag("Splash_Interstial_Close").v("Splash interstitial ad closed");
         // Runs only when the ad is closed; loading alone does not leave the splash screen.
         SplashActivityNew.goToMain(owner.activity);
     }
@@ -25,6 +26,6 @@ public final class SplashInterstitialAdListener extends AdListener {
     @Override
     public void onAdLoaded() {
         super.onAdLoaded();
-        x.a.a.a("Splash_Interstial_Loded").c("Splash interstitial ad loaded");
+        Timber.tag("Splash_Interstial_Loded").v("Splash interstitial ad loaded");
     }
 }

@@ -73,7 +73,7 @@ public final class StreetViewAddressUpdater extends q.t.c.j_2 implements q.t.b.l
                 ThrottledToast.show(this.owner.activity.getHostContext(), "No Address Found");
             }
 
-            return q.o_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 

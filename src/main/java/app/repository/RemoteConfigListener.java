@@ -1,5 +1,6 @@
 package app.repository;
 
+import timber.log.Timber;
 import android.util.Log;
 
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -48,7 +49,7 @@ public final class RemoteConfigListener<TResult> implements OnCompleteListener<B
             // This records the expression the value came from. The value itself can never be null
             // at this point, because every branch above assigns one.
             Intrinsics.a(adSettings, "firebaseRemoteConfig.get\u2026oteConfigUtil.AD_SETTING)");
-            x.a.a.c.b("config server data is " + adSettings.a(), new Object[0]);
+            Timber.d("config server data is " + adSettings.a());
 
             // Parses the "live_street_view" value as JSON. If Gson yields null, for example from
             // the empty fallback, the method returns without changing any LiveData, so observers

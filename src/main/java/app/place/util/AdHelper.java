@@ -1,5 +1,6 @@
 package app.place.util;
 
+import timber.log.Timber;
 import android.content.Context;
 
 import com.facebook.ads.NativeAd;
@@ -60,7 +61,7 @@ public final class AdHelper {
                 .withAdListener(new AdListener() {
                     @Override
                     public void onAdFailedToLoad(int errorCode) {
-                        x.a.a.c.b(String.valueOf(errorCode), new Object[0]);
+                        Timber.d(String.valueOf(errorCode));
                     }
                 })
                 .withNativeAdOptions(new NativeAdOptions

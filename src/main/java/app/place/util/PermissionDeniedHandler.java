@@ -1,5 +1,6 @@
 package app.place.util;
 
+import timber.log.Timber;
 import android.app.Activity;
 import android.widget.Toast;
 
@@ -36,7 +37,7 @@ public final class PermissionDeniedHandler extends Lambda<Unit> implements Funct
         // With two denied permissions onDenied runs twice. With an empty list it never runs, but
         // the toast still shows.
         for (String str : permissions) {
-            x.a.a.c.d("onDenied  " + str, new Object[0]);
+            Timber.e("onDenied  " + str);
             this.onDenied.invoke();
         }
         Toast.makeText(this.activity.getApplicationContext(), this.activity.getString(R.string.permisson_denied), Toast.LENGTH_LONG).show();

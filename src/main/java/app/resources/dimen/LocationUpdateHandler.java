@@ -1,5 +1,6 @@
 package app.resources.dimen;
 
+import timber.log.Timber;
 import android.location.Location;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -59,7 +60,7 @@ public final class LocationUpdateHandler extends Lambda<Unit> implements Functio
                         // keeps its space, and the toast repeats at most once per ThrottledToast
                         // interval.
                         if (arrayList == null || arrayList.size() <= 0) {
-                            x.a.a.c.b("ppppp0", new Object[0]);
+                            Timber.d("ppppp0");
                             RelativeLayout rlBottom = (RelativeLayout) this.callback.picker.findView(R.id.rlBottom);
                             Intrinsics.checkExpressionValueIsNotNull(rlBottom, "rlBottom");
                             rlBottom.setVisibility(View.INVISIBLE);
@@ -80,8 +81,8 @@ public final class LocationUpdateHandler extends Lambda<Unit> implements Functio
                                 // uses String.valueOf.
                                 sb.append((String) this.placeDetails.get(1));
                                 sb.append("ppppp");
-                                x.a.a.c.b(sb.toString(), new Object[0]);
-                                x.a.a.c.b(((String) this.placeDetails.get(0)) + "ppppp1", new Object[0]);
+                                Timber.d(sb.toString());
+                                Timber.d(((String) this.placeDetails.get(0)) + "ppppp1");
                                 return Unit.INSTANCE;
                             }
                             Intrinsics.throwNpe();

@@ -63,7 +63,6 @@ import org.jetbrains.anko.uiThread
 
 import timber.log.Timber
 
-import unnamed.ButtonClickListener
 
 /**
  * Map-based place picker: the camera target and search or voice results fill the bottom address

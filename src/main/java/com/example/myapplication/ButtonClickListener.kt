@@ -1,9 +1,8 @@
-package unnamed
+package com.example.myapplication
 
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import com.example.myapplication.LocationPickerActivity
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import ralnelix.gpsnavigation.liveearthmap.R
