@@ -19,7 +19,7 @@ public final class FragmentCommitter implements Runnable {
        FragmentActivity activity = host.activity;
        Intrinsics.a(activity, "fragmentActivity");
        FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
-       transaction.add(host.containerId, "KotlinPermission");
+       transaction.add(host.fragment, "KotlinPermission");
        transaction.commitNowAllowingStateLoss();
        // Lets the next permission request go ahead
        PermissionManager.semaphore.release();

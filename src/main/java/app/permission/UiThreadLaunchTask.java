@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * returns Unit.
  */
 public final class UiThreadLaunchTask extends Lambda implements Function0 {
-   public final  PermissionFragment containerId;
+   public final  PermissionFragment fragment;
    public final  FragmentActivity activity;
 
    @Override
@@ -21,9 +21,9 @@ public final class UiThreadLaunchTask extends Lambda implements Function0 {
        return Unit.INSTANCE;
    }
 
-   public UiThreadLaunchTask(PermissionFragment containerId, FragmentActivity activity, PermissionManager.PermissionRequest request, FragmentActivity activity1) {
+   public UiThreadLaunchTask(PermissionFragment fragment, FragmentActivity activity, PermissionManager.PermissionRequest request, FragmentActivity activity1) {
       super(0);
-      this.containerId = containerId;
+      this.fragment = fragment;
       this.activity = activity;
    }
 }

@@ -3,7 +3,7 @@ package app.ui.dialog;
 import android.app.Dialog;
 import android.content.Context;
 
-import q.t.c.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds one shared instance plus the last Context and Dialog in static fields.
@@ -12,7 +12,7 @@ public final class Dialogs {
 
   public static final Factory factory = new Factory(null);
 
-  public Dialogs(f_2 marker) {
+  public Dialogs(DefaultConstructorMarker marker) {
 
   }
 
@@ -34,7 +34,7 @@ public final class Dialogs {
       return current;
     }
 
-    public Factory(f_2 marker) {}
+    public Factory(DefaultConstructorMarker marker) {}
   }
 
   public static Dialogs instance;

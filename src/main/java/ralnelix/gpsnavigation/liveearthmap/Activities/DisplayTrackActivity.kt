@@ -75,7 +75,7 @@ class DisplayTrackActivity : AppCompatActivity(), OnMapReadyCallback, View.OnCli
      */
     private var currentMapType = normalMapType
 
-    private val requestCode = 1
+    private val locationSettingsRequestCode = 1
 
     private var lastLocation: Location? = null
     private var trackName: String? = null
@@ -141,7 +141,7 @@ class DisplayTrackActivity : AppCompatActivity(), OnMapReadyCallback, View.OnCli
                 permissionDialog?.dismiss()
                 // Settings is opened with the same request code, so returning from it runs
                 // requestLocationUpdates again through onActivityResult.
-                startActivityForResult(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), requestCode)
+                startActivityForResult(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), locationSettingsRequestCode)
             }
             val window = permissionDialog!!.window
             window!!.setBackgroundDrawableResource(android.R.color.transparent)
@@ -421,7 +421,7 @@ class DisplayTrackActivity : AppCompatActivity(), OnMapReadyCallback, View.OnCli
         super.onActivityResult(requestCode, resultCode, data)
         // Returning with this request code re-checks the location setting and the permission, then
         // starts updates once both are satisfied.
-        if (requestCode == this.requestCode) {
+        if (requestCode == locationSettingsRequestCode) {
             requestLocationUpdates()
         }
     }

@@ -130,11 +130,11 @@ class LocationTrackerActivity : AppCompatActivity(), OnMapReadyCallback,
 
         locationTrackerViewModel.locationTrackerBottomBannerAd.observe(this, Observer {
             if (it) {
-                findViewById<AdView>(R.id.adView)?.also { admon ->
+                findViewById<AdView>(R.id.adView)?.also { adView ->
                     val adRequest =
                         AdRequest.Builder().build()
-                    admon.loadAd(adRequest)
-                    admon.adListener = BannerAdListener(admon)
+                    adView.loadAd(adRequest)
+                    adView.adListener = BannerAdListener(adView)
                 }
             } else {
                 findViewById<AdView>(R.id.adView).visibility = View.GONE

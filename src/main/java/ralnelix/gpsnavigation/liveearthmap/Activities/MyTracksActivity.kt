@@ -35,7 +35,7 @@ import ralnelix.gpsnavigation.liveearthmap.R
 import app.adapter.TracksAdapter
 import app.track.data.Track
 import app.listeners.MyTracksAdLoadedListener
-import app.listeners.MyTracksInterstitialAdLoadedListener
+import app.listeners.MyTracksBannerAdListener
 import app.listeners.MyTracksPopupMenuListener
 import ralnelix.gpsnavigation.liveearthmap.viewModels.MyTracksViewModel
 
@@ -91,7 +91,7 @@ class MyTracksActivity : AppCompatActivity() {
             adVisible = it
             // The listener is built before loadAd, yet it is attached only afterwards.
             if (adVisible) {
-                val listener = MyTracksInterstitialAdLoadedListener(this)
+                val listener = MyTracksBannerAdListener(this)
                 adView?.loadAd(AdRequest.Builder().build())
                 adView?.adListener = listener
 

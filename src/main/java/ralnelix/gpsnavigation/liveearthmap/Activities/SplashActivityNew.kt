@@ -212,7 +212,7 @@ class SplashActivityNew : AppCompatActivity() {
         val nativeIcon: CircleImageView = adLayout.findViewById(R.id.ivFbAdIcon)
         val nativeAdCallToAction: Button =
                 adLayout.findViewById(R.id.btnFbAdCallToAction)
-        val nativeAdMedja = adLayout.findViewById<MediaView>(R.id.ad_media_Fb)
+        val nativeAdMedia = adLayout.findViewById<MediaView>(R.id.ad_media_Fb)
         val adOptionsView = AdOptionsView(this@SplashActivityNew, nativeAd, fbNativeAdLayout)
 
         adLayout.findViewById<LinearLayout>(R.id.adChoicesContainer).removeAllViews()
@@ -242,7 +242,7 @@ class SplashActivityNew : AppCompatActivity() {
         clickableViews.add(nativeAdCallToAction)
 
         nativeAd.registerViewForInteraction(
-                adLayout, nativeAdMedja, nativeIcon, clickableViews
+                adLayout, nativeAdMedia, nativeIcon, clickableViews
         )
         val set = TransitionSet()
         set.addTransition(Fade())

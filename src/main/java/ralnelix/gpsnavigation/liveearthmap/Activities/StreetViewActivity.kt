@@ -97,8 +97,8 @@ class StreetViewActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMap.On
         // view button never dereference null before a place is chosen.
         currentLocation = Location("")
 
-        streetViewModel.streetviewBottomBannerAd.observe(this, Observer { bol ->
-            if(bol) {
+        streetViewModel.streetviewBottomBannerAd.observe(this, Observer { show ->
+            if(show) {
                 Helpers.attachBannerListener(adView)
                 Helpers.loadBanner(adView)
             } else {
@@ -108,8 +108,8 @@ class StreetViewActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMap.On
             }
         })
 
-        streetViewModel.streetviewBottomNativeAd.observe(this, Observer { bol ->
-            if(bol) {
+        streetViewModel.streetviewBottomNativeAd.observe(this, Observer { show ->
+            if(show) {
                 AdHelper.loadAd(this, 1, getString(R.string.street_view_native)) { ad ->
                     populateNativeAd(ad)
                 }
@@ -360,8 +360,8 @@ class StreetViewActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMap.On
         return super.onCreateOptionsMenu(menu)
     }
 
-    override fun onMapReady(_googleMap: GoogleMap) {
-        googleMap = _googleMap
+    override fun onMapReady(readyMap: GoogleMap) {
+        googleMap = readyMap
         // The permission prompt is shown as soon as the map is ready when location access is
         // missing.
         googleMap?.let { googleMap ->

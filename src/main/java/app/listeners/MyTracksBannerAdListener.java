@@ -7,10 +7,10 @@ import ralnelix.gpsnavigation.liveearthmap.Activities.MyTracksActivity;
 /**
  * When the ad loads, the empty-state view is refreshed from the list's current emptiness.
  */
-public final class MyTracksInterstitialAdLoadedListener extends AdListener {
+public final class MyTracksBannerAdListener extends AdListener {
     public final MyTracksActivity owner;
 
-    public MyTracksInterstitialAdLoadedListener(MyTracksActivity loader) {
+    public MyTracksBannerAdListener(MyTracksActivity loader) {
         this.owner = loader;
     }
 
