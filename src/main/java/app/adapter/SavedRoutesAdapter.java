@@ -14,7 +14,7 @@ import ralnelix.gpsnavigation.liveearthmap.R;
 import app.track.data.UserLocation;
 import app.ui.PlaceViewActivity;
 import app.ui.holder.SavedPlaceHolder;
-import app.util.Treasure;
+import app.util.PlaceViewExtras;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -49,12 +49,12 @@ public final class SavedRoutesAdapter extends RecyclerView.Adapter {
     // holder.
     holder.mapImage.setOnClickListener(v -> {
       Bundle params = new Bundle();
-      params.putString(Treasure.LATITUDE, String.valueOf(userloc.destinationLatitude));
-      params.putString(Treasure.LONGITUDE, String.valueOf(userloc.destinationLongitude));
+      params.putString(PlaceViewExtras.LATITUDE, String.valueOf(userloc.destinationLatitude));
+      params.putString(PlaceViewExtras.LONGITUDE, String.valueOf(userloc.destinationLongitude));
       // The route is titled "source to destination". A null end shows up as the text "null".
-      params.putString(Treasure.LOCATION_NAME, userloc.source + " to " + userloc.destination);
-      params.putString(Treasure.SOURCE, holder.itemView.getContext().getString(R.string.saved_route));
-      params.putSerializable(Treasure.USER_LOCATION, userloc);
+      params.putString(PlaceViewExtras.LOCATION_NAME, userloc.source + " to " + userloc.destination);
+      params.putString(PlaceViewExtras.SOURCE, holder.itemView.getContext().getString(R.string.saved_route));
+      params.putSerializable(PlaceViewExtras.USER_LOCATION, userloc);
       PlaceViewActivity.launch(holder.itemView.getContext(), params);
     });
 

@@ -7,7 +7,7 @@ import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import app.track.data.UserLocation
-import app.util.Treasure
+import app.util.PlaceViewExtras
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
@@ -24,14 +24,14 @@ class PlaceViewActivity : AppCompatActivity(), OnMapReadyCallback {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_place_view)
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
-        supportActionBar?.title = intent.getStringExtra(Treasure.LOCATION_NAME)
-        supportActionBar?.subtitle = intent.getStringExtra(Treasure.SOURCE)
+        supportActionBar?.title = intent.getStringExtra(PlaceViewExtras.LOCATION_NAME)
+        supportActionBar?.subtitle = intent.getStringExtra(PlaceViewExtras.SOURCE)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         (supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMapAsync(this)
     }
 
     override fun onMapReady(map: GoogleMap) {
-        val route = intent.getSerializableExtra(Treasure.USER_LOCATION) as UserLocation? ?: return
+        val route = intent.getSerializableExtra(PlaceViewExtras.USER_LOCATION) as UserLocation? ?: return
         val ends = listOfNotNull(
             point(route.sourceLatitude, route.sourceLongitude)?.let { it to route.source },
             point(route.destinationLatitude, route.destinationLongitude)?.let { it to route.destination }

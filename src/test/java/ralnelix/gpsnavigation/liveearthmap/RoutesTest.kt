@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.SavedRoutesAdapter
 import app.track.data.UserLocation
 import app.ui.PlaceViewActivity
-import app.util.Treasure
+import app.util.PlaceViewExtras
 import com.example.myapplication.LocationPickerActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -65,8 +65,8 @@ class RoutesTest {
         row.findViewById<View>(R.id.map).performClick()
         val place = shadowOf(app).nextStartedActivity
         assertEquals(PlaceViewActivity::class.java.name, place.component!!.className)
-        assertEquals("48.8606", place.getStringExtra(Treasure.LATITUDE))
-        assertEquals("Eiffel Tower", (place.getSerializableExtra(Treasure.USER_LOCATION) as UserLocation).source)
+        assertEquals("48.8606", place.getStringExtra(PlaceViewExtras.LATITUDE))
+        assertEquals("Eiffel Tower", (place.getSerializableExtra(PlaceViewExtras.USER_LOCATION) as UserLocation).source)
 
         row.findViewById<View>(R.id.delete).performClick()
         TestSupport.idleUntil { (list.adapter as SavedRoutesAdapter).routes.isEmpty() }
