@@ -33,14 +33,14 @@ public final class RemoteConfigListener<TResult> implements OnCompleteListener<B
         // config first, then from the defaults, and finally falls back to an empty string.
         if (it != null) {
             FirebaseRemoteConfigValueImpl adSettings;
-            ConfigGetParameterHandler FirebaseRemoteConfigUtil = this.repository.remoteConfig.g;
-            String configValue = ConfigGetParameterHandler.a(FirebaseRemoteConfigUtil.a, "live_street_view");
+            ConfigGetParameterHandler getHandler = this.repository.remoteConfig.g;
+            String configValue = ConfigGetParameterHandler.a(getHandler.a, "live_street_view");
             if (configValue != null) {
                 adSettings = new FirebaseRemoteConfigValueImpl(configValue, 2);
             } else {
-                String configValue_1 = ConfigGetParameterHandler.a(FirebaseRemoteConfigUtil.b, "live_street_view");
-                if (configValue_1 != null) {
-                    adSettings = new FirebaseRemoteConfigValueImpl(configValue_1, 1);
+                String defaultValue = ConfigGetParameterHandler.a(getHandler.b, "live_street_view");
+                if (defaultValue != null) {
+                    adSettings = new FirebaseRemoteConfigValueImpl(defaultValue, 1);
                 } else {
                     Log.w("FirebaseRemoteConfig", String.format("No value of type '%s' exists for parameter key '%s'.", "FirebaseRemoteConfigValue", "live_street_view"));
                     adSettings = new FirebaseRemoteConfigValueImpl("", 0);
