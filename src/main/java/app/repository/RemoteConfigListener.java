@@ -33,12 +33,12 @@ public final class RemoteConfigListener<TResult> implements OnCompleteListener<B
         // config first, then from the defaults, and finally falls back to an empty string.
         if (it != null) {
             FirebaseRemoteConfigValueImpl adSettings;
-            ConfigGetParameterHandler getHandler = this.repository.remoteConfig.g;
-            String configValue = ConfigGetParameterHandler.a(getHandler.a, "live_street_view");
+            ConfigGetParameterHandler parameterHandler = this.repository.remoteConfig.g;
+            String configValue = ConfigGetParameterHandler.a(parameterHandler.a, "live_street_view");
             if (configValue != null) {
                 adSettings = new FirebaseRemoteConfigValueImpl(configValue, 2);
             } else {
-                String defaultValue = ConfigGetParameterHandler.a(getHandler.b, "live_street_view");
+                String defaultValue = ConfigGetParameterHandler.a(parameterHandler.b, "live_street_view");
                 if (defaultValue != null) {
                     adSettings = new FirebaseRemoteConfigValueImpl(defaultValue, 1);
                 } else {

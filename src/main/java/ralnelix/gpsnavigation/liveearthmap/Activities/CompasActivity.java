@@ -101,7 +101,7 @@ public final class CompasActivity
     {
       TextView descriptionView = (TextView)findCachedView(R.id.tvDescription);
       Intrinsics.a(descriptionView, "tvDescription");
-      // Visibility 8 is View.GONE, so the text takes no space until a later ad has a body.
+      // Gone, so the text takes no space until a later ad has a body.
       descriptionView.setVisibility(View.GONE);
     }
     if (ad.getIcon() == null)
@@ -114,7 +114,7 @@ public final class CompasActivity
     {
       ImageView iconView = (ImageView)findCachedView(R.id.adIcon);
       Intrinsics.a(iconView, "adIcon");
-      // Visibility 0 is View.VISIBLE. It must be set here because a previous ad with no icon may
+      // Visible must be set here because a previous ad with no icon may
       // have hidden this view.
       iconView.setVisibility(View.VISIBLE);
       ImageView iconImageView = (ImageView)findCachedView(R.id.adIcon);

@@ -42,7 +42,7 @@ import java.util.Locale
  * route as a UserLocation. Either may show an interstitial first, per its remote flag.
  */
 class RouteFinder : AppCompatActivity() {
-    val savedLocationsViewModel: RouteFinderViewModel by inject()
+    val routeFinderViewModel: RouteFinderViewModel by inject()
     var permissionDialog: Dialog? = null
     var route = UserLocation()
     private var findRouteAd: InterstitialAd? = null
@@ -58,16 +58,16 @@ class RouteFinder : AppCompatActivity() {
         findViewById<TextView>(R.id.tvDestination).setOnClickListener { pick(REQUEST_DESTINATION) }
         findViewById<Button>(R.id.btnFindRoute).setOnClickListener { afterAd(findRouteAd) { findRoute() } }
         findViewById<Button>(R.id.btnSaveRoute).setOnClickListener { afterAd(saveRouteAd) { saveRoute() } }
-        savedLocationsViewModel.routeFinderBottomBannerAd.observe(this) { show -> Helpers.showBanner(findViewById(R.id.adView), show) }
-        savedLocationsViewModel.routeFinderBottomNativeAd.observe(this) { show ->
+        routeFinderViewModel.routeFinderBottomBannerAd.observe(this) { show -> Helpers.showBanner(findViewById(R.id.adView), show) }
+        routeFinderViewModel.routeFinderBottomNativeAd.observe(this) { show ->
             if (show) {
                 AdHelper.loadAd(this, 1, getString(R.string.all_native), RouteFinderAdListener(RouteFinderAdOwner(this)))
             } else {
                 findViewById<View>(R.id.nativeAdview).visibility = View.GONE
             }
         }
-        savedLocationsViewModel.routeFinderFindRouteInterstitialAd.observe(this) { show -> if (show) findRouteAd = interstitial() }
-        savedLocationsViewModel.routeFinderSaveRouteInterstitialAd.observe(this) { show -> if (show) saveRouteAd = interstitial() }
+        routeFinderViewModel.routeFinderFindRouteInterstitialAd.observe(this) { show -> if (show) findRouteAd = interstitial() }
+        routeFinderViewModel.routeFinderSaveRouteInterstitialAd.observe(this) { show -> if (show) saveRouteAd = interstitial() }
         checkLocationPermissionFor(this, true)
     }
 
@@ -135,7 +135,7 @@ class RouteFinder : AppCompatActivity() {
     private fun saveRoute() {
         if (!hasBothEnds()) return
         route.dateFormatted = SimpleDateFormat("dd MMM yyyy, HH:mm", Locale.US).format(Date())
-        savedLocationsViewModel.saveLocation(route) {
+        routeFinderViewModel.saveLocation(route) {
             Toast.makeText(this, "Route saved", Toast.LENGTH_SHORT).show()
             setResult(Activity.RESULT_OK)
             route = UserLocation()

@@ -20,7 +20,7 @@ import ralnelix.gpsnavigation.liveearthmap.R
 
 /** The seven wonders of the world; a card opens Google Maps' Street View there. */
 class SevenWounderActivity : AppCompatActivity() {
-    val mapFlagsViewModel: SevenWondersViewModel by inject()
+    val sevenWondersViewModel: SevenWondersViewModel by inject()
     val placeAdapter by lazy { PlaceAdapter(getString(R.string.all_native)) }
 
     val wonders = arrayListOf(
@@ -44,9 +44,9 @@ class SevenWounderActivity : AppCompatActivity() {
             adapter = placeAdapter
         }
         placeAdapter.setPlaces(wonders, false, false)
-        mapFlagsViewModel.sevenWonderNativeInsideListAd.observe(this) { show -> placeAdapter.setPlaces(wonders, show, false) }
-        mapFlagsViewModel.sevenWonderBottomBannerAd.observe(this) { show -> Helpers.showBanner(findViewById(R.id.adView), show) }
-        mapFlagsViewModel.sevenWonderBottomNativeAd.observe(this) { show ->
+        sevenWondersViewModel.sevenWonderNativeInsideListAd.observe(this) { show -> placeAdapter.setPlaces(wonders, show, false) }
+        sevenWondersViewModel.sevenWonderBottomBannerAd.observe(this) { show -> Helpers.showBanner(findViewById(R.id.adView), show) }
+        sevenWondersViewModel.sevenWonderBottomNativeAd.observe(this) { show ->
             if (show) {
                 AdHelper.loadAd(this, 1, getString(R.string.all_native), SevenWounderAdListener(SevenWounderAdOwner(this)))
             } else {

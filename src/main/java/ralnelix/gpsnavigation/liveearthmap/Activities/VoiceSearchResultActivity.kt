@@ -35,7 +35,7 @@ import java.util.ArrayList
  * or the places near it, in a bottom sheet.
  */
 class VoiceSearchResultActivity : AppCompatActivity() {
-    val gmNavigationViewModel: VoiceNavigationViewModel by inject()
+    val voiceNavigationViewModel: VoiceNavigationViewModel by inject()
     @Suppress("UNCHECKED_CAST")
     val locationAdapter = LocationAdapter(VoiceSearchResultHandler(this) as (VoiceLocation) -> Unit)
 
@@ -49,9 +49,9 @@ class VoiceSearchResultActivity : AppCompatActivity() {
             layoutManager = LinearLayoutManager(this@VoiceSearchResultActivity)
             adapter = locationAdapter
         }
-        showLocations(gmNavigationViewModel.routePoints)
+        showLocations(voiceNavigationViewModel.routePoints)
         findViewById<View>(R.id.btnSpeak).setOnClickListener { listen() }
-        gmNavigationViewModel.voiceNavigationBottomNativeAd.observe(this) { show ->
+        voiceNavigationViewModel.voiceNavigationBottomNativeAd.observe(this) { show ->
             if (show) {
                 AdHelper.loadAd(this, 1, getString(R.string.all_native)) { ad -> populateNativeAd(ad) }
             } else {
@@ -74,8 +74,8 @@ class VoiceSearchResultActivity : AppCompatActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_SPEECH && resultCode == Activity.RESULT_OK) {
             val phrases = data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS).orEmpty()
-            gmNavigationViewModel.setRoutePoints(phrases.mapTo(ArrayList()) { VoiceLocation(it) })
-            showLocations(gmNavigationViewModel.routePoints)
+            voiceNavigationViewModel.setRoutePoints(phrases.mapTo(ArrayList()) { VoiceLocation(it) })
+            showLocations(voiceNavigationViewModel.routePoints)
         }
     }
 
@@ -88,13 +88,13 @@ class VoiceSearchResultActivity : AppCompatActivity() {
 
     /** Google Maps navigates to the place; the first time, a note says so. */
     fun openGoogleMaps(location: String) {
-        if (gmNavigationViewModel.openGmNavDialogShown) {
+        if (voiceNavigationViewModel.openGmNavDialogShown) {
             navigate(location)
         } else {
             AlertDialog.Builder(this)
                 .setMessage("Google Maps will navigate you to \"$location\".")
                 .setPositiveButton(android.R.string.ok) { _, _ ->
-                    gmNavigationViewModel.openGmNavDialogShown = true
+                    voiceNavigationViewModel.openGmNavDialogShown = true
                     navigate(location)
                 }
                 .show()
