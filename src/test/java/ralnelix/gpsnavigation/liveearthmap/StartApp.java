@@ -4,10 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.app.Notification;
 import android.app.Service;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -129,7 +131,7 @@ public class StartApp {
   private void open(Intent intent) throws Exception {
     Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
     if (current != null && current.get().isFinishing()) {
-      screens.pop().pause().stop().destroy();
+      closeDialogsOf(screens.pop().pause().stop().destroy().get());
     } else if (current != null) {
       current.pause();
     }
@@ -175,6 +177,7 @@ public class StartApp {
     Intent next = shadowOf(app).getNextStartedActivity();
     if (next == null && current.get().isFinishing() && screens.size() > 1) {
       Activity done = screens.pop().get();
+      closeDialogsOf(done);
       current = screens.peek();
       Intent request = askedForResult.remove(done);
       if (request != null) {
@@ -239,6 +242,19 @@ public class StartApp {
       }
     }
     return null;
+  }
+
+  /** As on a phone, the dialogs of a screen that has finished go with it. */
+  private static void closeDialogsOf(Activity activity) {
+    for (Dialog dialog : new ArrayList<>(ShadowDialog.getShownDialogs())) {
+      Context context = dialog.getContext();
+      while (context instanceof ContextWrapper && context != activity) {
+        context = ((ContextWrapper) context).getBaseContext();
+      }
+      if (context == activity && dialog.isShowing()) {
+        dialog.dismiss();
+      }
+    }
   }
 
   /** Whether a dialog shows over the screen; taps go to it and the screenshot shows it. */
